@@ -218,7 +218,7 @@ public class SpecialSpeciesActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(SpecialSpeciesActivity.this,
-						HelpActivity.class);	
+						TextWithHtmlEncodedStringsActivity.class);	
 				
 				i.putExtra ("_titleText", R.string.help_page_content_title);
 				i.putExtra ("_descriptionText", R.string.help_page_content);
