@@ -55,6 +55,9 @@ public class MapFragment extends MapViewFragment implements android.view.View.On
 
 		// set the map to google type instead of google hybrid map type
 		mapView.init(savedInstanceState, AerisMapView.AerisMapType.GOOGLE);
+		mapView.setOnAerisMapLongClickListener(this);
+		mapView.setOnAerisWindowClickListener(this);
+		setHasOptionsMenu(true);
 		mapView.setMyLocationButtonEnabled(true);
 		
 		 mapView.setMyLocationEnabled(true);

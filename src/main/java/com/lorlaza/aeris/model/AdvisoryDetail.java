@@ -1,0 +1,6 @@
+package com.lorlaza.aeris.model;
+
+public class AdvisoryDetail {
+	/** advisory code, e.g. "TO.W" */
+	public String type;
+}

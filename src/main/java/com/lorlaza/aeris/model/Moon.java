@@ -1,0 +1,4 @@
+package com.lorlaza.aeris.model;
+
+public class Moon {
+}

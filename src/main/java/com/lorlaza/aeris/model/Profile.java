@@ -1,0 +1,5 @@
+package com.lorlaza.aeris.model;
+
+public class Profile {
+	public String tz;
+}

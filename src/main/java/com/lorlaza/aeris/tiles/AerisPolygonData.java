@@ -1,0 +1,8 @@
+package com.lorlaza.aeris.tiles;
+
+/**
+ * Polygon data layers a map can show.
+ */
+public enum AerisPolygonData {
+	WARNINGS
+}

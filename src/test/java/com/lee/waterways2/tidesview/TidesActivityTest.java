@@ -1,0 +1,157 @@
+package com.lee.waterways2.tidesview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.DragEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.lee.waterways2.R;
+import com.lee.waterways2.data.GlobalData;
+import com.lee.waterways2.sub.activities.SpecialSpeciesActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+
+import replacement.tides.TidesServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TidesActivityTest {
+	private HttpServer server;
+
+	@After
+	public void stopServer() {
+		if (server != null)
+			server.stop(0);
+	}
+
+	/** Opens the tides screen from the special species screen's tides button. */
+	private TidesActivity openTides() {
+		SpecialSpeciesActivity species = Robolectric.setupActivity(SpecialSpeciesActivity.class);
+		species.findViewById(R.id.tidesButton).performClick();
+		return Robolectric.buildActivity(TidesActivity.class, shadowOf(species).getNextStartedActivity()).setup().get();
+	}
+
+	/** Opens the tides screen against the replacement service and waits for the station title. */
+	private TidesActivity openTidesFromService() throws Exception {
+		server = TidesServer.start(new URL(RuntimeEnvironment.getApplication().getString(R.string.tides_service_url)).getPort());
+		TidesActivity tides = openTides();
+		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+				&& text(tides, R.id.tide_address).length() < 12; Thread.sleep(10))
+			shadowOf(Looper.getMainLooper()).idle();
+		return tides;
+	}
+
+	private static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void showsTheStationsTidesAndMarineWeatherThenSpecialSpeciesShowsTheWeather() throws Exception {
+		TidesActivity tides = openTidesFromService();
+		assertEquals("Fort Myers-Station# 8725520", text(tides, R.id.tide_address));
+		assertEquals("9 mph", text(tides, R.id.tide_windspeed));
+		assertEquals("ENE", text(tides, R.id.tide_windspeed_name));
+		assertEquals("84 F", text(tides, R.id.tide_waterTemp));
+		float high = -99, low = 99;
+		String highTime = null, lowTime = null;
+		for (TideBean tide : GlobalData.tideArrayListGlobal) {
+			assertTrue(tide.getmTime().startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+			float ft = Float.valueOf(tide.getmValue());
+			if (ft >= high) {
+				high = ft;
+				highTime = tide.getmTime();
+			}
+			if (ft <= low) {
+				low = ft;
+				lowTime = tide.getmTime();
+			}
+		}
+		assertEquals(high + " ft", text(tides, R.id.tideHighestFt));
+		assertEquals(highTime.split(" ")[1] + " am", text(tides, R.id.tideTimeHighest));
+		assertEquals(low + " ft", text(tides, R.id.tideLowestFt));
+		assertEquals(lowTime.split(" ")[1] + " pm", text(tides, R.id.tideTimeLowest));
+		assertEquals(24, ((LineChart) tides.findViewById(R.id.chart1)).getData().getDataSets().get(0).getYVals().size());
+
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		View screen = tides.getWindow().getDecorView();
+		Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+		screen.draw(new Canvas(shot));
+		File buildDir = new File(getClass().getResource("/robolectric.properties").toURI()).getParentFile().getParentFile();
+		try (FileOutputStream out = new FileOutputStream(new File(buildDir, "tides-screen.png"))) {
+			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+
+		SpecialSpeciesActivity species = Robolectric.setupActivity(SpecialSpeciesActivity.class);
+		assertEquals("88 F", text(species, R.id.temperatureView));
+		assertEquals("1015 mb", text(species, R.id.presure));
+		assertEquals("68 %", text(species, R.id.humidity));
+		assertEquals("10 mi", text(species, R.id.visibility));
+	}
+
+	@Test
+	public void draggingOverTheChartShowsThatReadingsTimeAndHeight() throws Exception {
+		TidesActivity tides = openTidesFromService();
+		LineChart chart = (LineChart) tides.findViewById(R.id.chart1);
+		chart.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_LOCATION)
+				.setX(chart.getWidth() - 1).setY(chart.getHeight() / 2f).build());
+		TideBean last = GlobalData.tideArrayListGlobal.get(23);
+		assertEquals(View.VISIBLE, tides.findViewById(R.id.timeVauleon_pointclickLL).getVisibility());
+		assertEquals(last.getmTime(), text(tides, R.id.timeVauleon_pointclick));
+		assertEquals(Float.valueOf(last.getmValue()) + "Ft", text(tides, R.id.timeVauleon_pointclick2));
+	}
+
+	@Test
+	public void withTheServiceUnreachableTheScreenOpensWithoutValues() throws Exception {
+		TidesActivity tides = openTides();
+		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+				&& ShadowDialog.getLatestDialog().isShowing(); Thread.sleep(10))
+			shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("", text(tides, R.id.tide_address) + text(tides, R.id.tide_windspeed) + text(tides, R.id.tide_waterTemp)
+				+ text(tides, R.id.tideHighestFt) + text(tides, R.id.tideLowestFt));
+		assertNull(((LineChart) tides.findViewById(R.id.chart1)).getData());
+	}
+
+	@Test
+	public void highestAndLowestTideComeFromUnsortedPredictions() {
+		TidesActivity tides = Robolectric.setupActivity(TidesActivity.class);
+		GlobalData.tideArrayListGlobal = new ArrayList<TideBean>();
+		String[] readings = { "2024-05-01 00:00", "1.5", "2024-05-01 01:00", "-0.4", "2024-05-01 02:00", "2.5", "2024-05-01 03:00", "0.7" };
+		for (int i = 0; i < readings.length; i += 2) {
+			TideBean tide = new TideBean();
+			tide.setmTime(readings[i]);
+			tide.setmValue(readings[i + 1]);
+			GlobalData.tideArrayListGlobal.add(tide);
+		}
+		tides.populateGraph();
+		assertEquals("2.5 ft", text(tides, R.id.tideHighestFt));
+		assertEquals("02:00 am", text(tides, R.id.tideTimeHighest));
+		assertEquals("-0.4 ft", text(tides, R.id.tideLowestFt));
+		assertEquals("01:00 pm", text(tides, R.id.tideTimeLowest));
+	}
+}
