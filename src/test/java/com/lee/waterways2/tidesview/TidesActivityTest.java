@@ -60,9 +60,10 @@ public class TidesActivityTest {
 	/** Opens the tides screen against the replacement service and waits for the station title. */
 	private TidesActivity openTidesFromService() throws Exception {
 		server = TidesServer.start(new URL(RuntimeEnvironment.getApplication().getString(R.string.tides_service_url)).getPort());
+		GlobalData.TIDE_TITLENAME = ""; // the chain's last step sets it again
 		TidesActivity tides = openTides();
 		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
-				&& text(tides, R.id.tide_address).length() < 12; Thread.sleep(10))
+				&& !text(tides, R.id.tide_address).startsWith("Fort Myers"); Thread.sleep(10))
 			shadowOf(Looper.getMainLooper()).idle();
 		return tides;
 	}
