@@ -46,10 +46,6 @@ public class TidesServer {
 		Map<String, Double> marine;
 	}
 
-	public static void main(String[] args) throws IOException {
-		start(8741);
-	}
-
 	public static HttpServer start(int port) throws IOException {
 		List<Station> stations = new Gson().fromJson(new InputStreamReader(TidesServer.class.getResourceAsStream("stations.json"),
 				StandardCharsets.UTF_8), new TypeToken<List<Station>>() {}.getType());

@@ -23,8 +23,8 @@ import java.util.zip.GZIPOutputStream;
 /**
  * Stands in for the weather API: a small working replacement on localhost. It answers the closest
  * observation (nearest station of stations.json, only the requested fields, bearing and distance
- * in relativeTo) and the oauth2 permissions of the calling client, and answers errors in the
- * API's format for missing or unknown keys and unknown endpoints. Answers are gzipped JSON.
+ * in relativeTo) and the oauth2 permissions of the data file to any caller that sends keys, and
+ * answers errors in the API's format for missing keys and unknown endpoints. Answers are gzipped JSON.
  */
 public class WeatherApiServer implements HttpHandler {
 
@@ -52,19 +52,11 @@ public class WeatherApiServer implements HttpHandler {
 				params.put(kv[0], kv[1]);
 			}
 		}
-		JsonObject client = null;
-		for (JsonElement c : DATA.getAsJsonArray("clients")) {
-			JsonObject o = c.getAsJsonObject();
-			if (o.get("id").getAsString().equals(params.get("client_id"))
-					&& o.get("secret").getAsString().equals(params.get("client_secret"))) {
-				client = o;
-			}
-		}
-		if (client == null) {
-			send(exchange, 401, error("invalid_client", "missing or unknown client_id / client_secret"));
+		if (!params.containsKey("client_id") || !params.containsKey("client_secret")) {
+			send(exchange, 401, error("invalid_client", "missing client_id / client_secret"));
 		} else if (path[0].equals("oauth2")) {
 			JsonObject response = new JsonObject();
-			response.add("permissions", client.get("permissions"));
+			response.add("permissions", DATA.get("permissions"));
 			send(exchange, 200, success(response));
 		} else if (path[0].equals("observations/closest") && params.containsKey("p")) {
 			send(exchange, 200, success(closest(params.get("p"), params.get("fields"))));
