@@ -40,8 +40,9 @@ import java.util.List;
 /**
  * Stands in for the Play services map (GoogleMap) as a plain renderer. It keeps what the code adds
  * and draws it on one view: a background colour for the map type, the tiles each tile overlay's
- * provider gives for the camera view (Web Mercator), the ground overlays, each marker as a
- * clickable image whose bottom centre sits on its position, and zoom buttons. Clicking a marker
+ * provider gives for the camera view (Web Mercator), the ground overlays, polygons and polylines,
+ * each marker as a clickable image whose bottom centre sits on its position, and zoom buttons; a
+ * held press is a long click. Clicking a marker
  * shows its info window from the adapter, drawn as an image as the real map does, so a click on
  * the window goes to the OnInfoWindowClickListener and never to views inside it.
  */

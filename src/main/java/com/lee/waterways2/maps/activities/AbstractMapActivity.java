@@ -80,6 +80,18 @@ public abstract class AbstractMapActivity extends FragmentActivity implements Lo
 		GlobalData.CURRENT_LONGITUDE = Utils.doubleToDeg(String.valueOf(location.getLongitude()));
 	}
 
+	@Override
+	public void onStatusChanged(String provider, int status, Bundle extras) {
+	}
+
+	@Override
+	public void onProviderEnabled(String provider) {
+	}
+
+	@Override
+	public void onProviderDisabled(String provider) {
+	}
+
 	/** Latitude and longitude of the first view, in decimal degrees. */
 	public abstract String[] getCenterCoordinates();
 
