@@ -132,10 +132,11 @@ public class GoogleMap {
 		return new GroundOverlay();
 	}
 
-	/** Removes the markers (and their info window), the tile overlays and the ground overlays. */
+	/** Removes the markers (and their info window), shapes, tile overlays and ground overlays. */
 	public void clear() {
 		for (int i = view.getChildCount() - 1; i >= 0; i--) {
-			if (view.getChildAt(i).getTag() instanceof Marker) {
+			Object tag = view.getChildAt(i).getTag();
+			if (tag instanceof Marker || tag instanceof Polygon || tag instanceof Polyline) {
 				view.removeViewAt(i);
 			}
 		}

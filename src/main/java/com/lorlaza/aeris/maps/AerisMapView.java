@@ -12,8 +12,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.Polygon;
-import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.google.android.gms.maps.model.UrlTileProvider;
 import com.lorlaza.aeris.communication.AerisEngine;
@@ -55,8 +53,6 @@ public class AerisMapView extends MapView implements GoogleMap.OnMapLongClickLis
 	private List<AerisPolygon> cones = new ArrayList<>();
 	private List<AerisPolygon> polygons = new ArrayList<>();
 	private Map<Marker, AerisMarker> shownMarkers = new HashMap<>();
-	private List<Polygon> shownPolygons = new ArrayList<>();
-	private List<Polyline> shownPolylines = new ArrayList<>();
 
 	public AerisMapView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -135,14 +131,6 @@ public class AerisMapView extends MapView implements GoogleMap.OnMapLongClickLis
 	private void redraw() {
 		map.clear();
 		shownMarkers.clear();
-		for (Polygon polygon : shownPolygons) {
-			polygon.remove();
-		}
-		for (Polyline polyline : shownPolylines) {
-			polyline.remove();
-		}
-		shownPolygons.clear();
-		shownPolylines.clear();
 		for (final String layer : tileLayers) {
 			map.addTileOverlay(new TileOverlayOptions().tileProvider(new UrlTileProvider(256, 256) {
 				@Override
@@ -157,15 +145,15 @@ public class AerisMapView extends MapView implements GoogleMap.OnMapLongClickLis
 			}));
 		}
 		for (AerisPolygon polygon : polygons) {
-			shownPolygons.add(map.addPolygon(polygon.getOptions()));
+			map.addPolygon(polygon.getOptions());
 		}
 		for (AerisPolygon cone : cones) {
-			shownPolygons.add(map.addPolygon(cone.getOptions()));
+			map.addPolygon(cone.getOptions());
 		}
 		for (AerisMarker marker : markers) {
 			shownMarkers.put(map.addMarker(marker.getMarkerOptions()), marker);
 			if (marker.getPointsPolyline() != null) {
-				shownPolylines.add(map.addPolyline(marker.getPointsPolyline().getOptions()));
+				map.addPolyline(marker.getPointsPolyline().getOptions());
 			}
 		}
 	}
