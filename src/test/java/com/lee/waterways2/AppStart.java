@@ -2,8 +2,6 @@ package com.lee.waterways2;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.io.FileOutputStream;
 
 import replacement.tides.TidesServer;
 import replacement.weather.WeatherApiServer;
@@ -40,13 +36,8 @@ public class AppStart {
 		HttpServer weather = WeatherApiServer.start(Uri.parse(app.getString(R.string.aeris_api_url)).getPort());
 		try {
 			Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-			View root = launcher.getWindow().getDecorView();
-			printTexts(root);
-			Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-			root.draw(new Canvas(bitmap));
-			try (FileOutputStream out = new FileOutputStream("target/launcher.png")) {
-				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			}
+			printTexts(launcher.getWindow().getDecorView());
+			Screenshot.save(launcher, "launcher.png");
 			System.out.println("Screenshot: target/launcher.png");
 		} finally {
 			tides.stop(0);

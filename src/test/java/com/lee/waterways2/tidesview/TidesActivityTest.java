@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.DragEvent;
 import android.view.View;
@@ -15,6 +13,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.lee.waterways2.R;
+import com.lee.waterways2.Screenshot;
 import com.lee.waterways2.data.GlobalData;
 import com.lee.waterways2.sub.activities.SpecialSpeciesActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -29,8 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -100,13 +97,7 @@ public class TidesActivityTest {
 		assertEquals(24, ((LineChart) tides.findViewById(R.id.chart1)).getData().getDataSets().get(0).getYVals().size());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-		View screen = tides.getWindow().getDecorView();
-		Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-		screen.draw(new Canvas(shot));
-		File buildDir = new File(getClass().getResource("/robolectric.properties").toURI()).getParentFile().getParentFile();
-		try (FileOutputStream out = new FileOutputStream(new File(buildDir, "tides-screen.png"))) {
-			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
+		Screenshot.save(tides, "tides-screen.png");
 
 		SpecialSpeciesActivity species = Robolectric.setupActivity(SpecialSpeciesActivity.class);
 		assertEquals("88 F", text(species, R.id.temperatureView));

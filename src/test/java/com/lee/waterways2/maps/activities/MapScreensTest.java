@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lee.waterways2.R;
+import com.lee.waterways2.Screenshot;
 import com.lee.waterways2.data.GlobalData;
 import com.lee.waterways2.data.Utils;
 import com.lee.waterways2.sub.activities.TextWithHtmlEncodedStringsActivity2;
@@ -28,9 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -111,13 +109,7 @@ public class MapScreensTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void mapTypeDialogSwitchesTheTileSet() throws Exception {
 		WaterwaysMapActivity activity = start(WaterwaysMapActivity.class);
-		View screen = activity.getWindow().getDecorView();
-		Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-		screen.draw(new Canvas(shot));
-		try (OutputStream out = new FileOutputStream(new File(getClass()
-				.getResource("/com/android/tools/test_config.properties").toURI().resolve("../../../../waterways.png")))) {
-			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
+		Screenshot.save(activity, "waterways.png");
 		int waterways = tilePixel(activity); // blue tiles over the sand-coloured map
 		assertTrue(Color.blue(waterways) > Color.green(waterways) && Color.blue(waterways) > Color.red(waterways));
 

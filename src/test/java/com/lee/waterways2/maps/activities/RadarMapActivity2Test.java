@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
@@ -22,6 +21,7 @@ import android.widget.Switch;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.lee.waterways2.R;
+import com.lee.waterways2.Screenshot;
 import com.lorlaza.aeris.maps.AerisMapOptionsActivity;
 import com.lorlaza.aeris.maps.AerisMapView;
 import com.sun.net.httpserver.HttpServer;
@@ -35,9 +35,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -76,15 +73,9 @@ public class RadarMapActivity2Test {
 		Bitmap shot;
 		try {
 			controller.pause().resume();
-			View screen = activity.getWindow().getDecorView();
-			shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-			screen.draw(new Canvas(shot));
+			shot = Screenshot.save(activity, "radar.png");
 		} finally {
 			server.stop(0);
-		}
-		try (OutputStream out = new FileOutputStream(new File(getClass()
-				.getResource("/com/android/tools/test_config.properties").toURI().resolve("../../../radar.png")))) {
-			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		// the translucent green radar tile over the plain map
 		int pixel = shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2);

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
@@ -17,6 +15,7 @@ import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.lee.waterways2.R;
+import com.lee.waterways2.Screenshot;
 import com.lee.waterways2.data.GlobalData;
 import com.lee.waterways2.maps.activities.RadarMapActivity2;
 import com.lee.waterways2.tidesview.TidesActivity;
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -166,20 +164,8 @@ public class ContentScreensTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void screenshotsOfListAndDetail() throws Exception {
 		FishIdentifierListActivity list = open(FishIdentifierListActivity.class, null);
-		save(list, "fish_list.png");
+		Screenshot.save(list, "fish_list.png");
 		((ListView) list.findViewById(R.id.list)).performItemClick(null, 0, 0);
-		save(open(FishIdentifierActivity.class, shadowOf(list).getNextStartedActivity()), "fish_detail.png");
-	}
-
-	/** Writes the screen as a PNG into the build folder (the parent of test-classes). */
-	private static void save(Activity a, String name) throws Exception {
-		View root = a.getWindow().getDecorView();
-		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-		root.draw(new Canvas(bitmap));
-		File dir = new File(new File(ContentScreensTest.class.getResource("/robolectric.properties").toURI()).getParentFile().getParentFile(), "screenshots");
-		dir.mkdirs();
-		try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
+		Screenshot.save(open(FishIdentifierActivity.class, shadowOf(list).getNextStartedActivity()), "fish_detail.png");
 	}
 }
