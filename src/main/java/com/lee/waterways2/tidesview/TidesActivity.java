@@ -38,6 +38,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -269,10 +270,10 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 		    				}
 		    
 		    mHighestTideFt.setText(valueFtArrayList.get(size-1)+" ft");
-		    // The suffix is fixed text and does not come from the parsed time.
-		    mHighestTideTime.setText(len11+" am");
+		    // Times are shown on the 12-hour clock with the suffix their own hour gives.
+		    mHighestTideTime.setText(twelveHour(len11));
 		    mLowestTideFt.setText(valueFtArrayList.get(0)+" ft");
-		    mLowestTideTime.setText(len2+" pm");
+		    mLowestTideTime.setText(twelveHour(len2));
 
 
 
@@ -445,6 +446,12 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 	/**
 	 * count must not exceed the size of either unsorted list; range is not used.
 	 */
+	// "HH:mm" on the 12-hour clock, for example "21:00" gives "09:00 pm" and "00:15" gives "12:15 am".
+	private static String twelveHour(String time) {
+		int hour = Integer.parseInt(time.substring(0, time.indexOf(':')));
+		return String.format(Locale.US, "%02d%s %s", (hour + 11) % 12 + 1, time.substring(time.indexOf(':')), hour < 12 ? "am" : "pm");
+	}
+
 	private void setData(int count, float range) {
 
      ArrayList<String> xVals = new ArrayList<String>();

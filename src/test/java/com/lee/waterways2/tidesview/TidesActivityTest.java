@@ -33,6 +33,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import replacement.tides.TidesServer;
 
@@ -91,9 +92,10 @@ public class TidesActivityTest {
 			}
 		}
 		assertEquals(high + " ft", text(tides, R.id.tideHighestFt));
-		assertEquals(highTime.split(" ")[1] + " am", text(tides, R.id.tideTimeHighest));
+		SimpleDateFormat reading = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US), shown = new SimpleDateFormat("hh:mm a", Locale.US);
+		assertEquals(shown.format(reading.parse(highTime)).toLowerCase(Locale.US), text(tides, R.id.tideTimeHighest));
 		assertEquals(low + " ft", text(tides, R.id.tideLowestFt));
-		assertEquals(lowTime.split(" ")[1] + " pm", text(tides, R.id.tideTimeLowest));
+		assertEquals(shown.format(reading.parse(lowTime)).toLowerCase(Locale.US), text(tides, R.id.tideTimeLowest));
 		assertEquals(24, ((LineChart) tides.findViewById(R.id.chart1)).getData().getDataSets().get(0).getYVals().size());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -133,7 +135,7 @@ public class TidesActivityTest {
 	public void highestAndLowestTideComeFromUnsortedPredictions() {
 		TidesActivity tides = Robolectric.setupActivity(TidesActivity.class);
 		GlobalData.tideArrayListGlobal = new ArrayList<TideBean>();
-		String[] readings = { "2024-05-01 00:00", "1.5", "2024-05-01 01:00", "-0.4", "2024-05-01 02:00", "2.5", "2024-05-01 03:00", "0.7" };
+		String[] readings = { "2024-05-01 09:00", "1.5", "2024-05-01 00:15", "-0.4", "2024-05-01 21:00", "2.5", "2024-05-01 03:00", "0.7" };
 		for (int i = 0; i < readings.length; i += 2) {
 			TideBean tide = new TideBean();
 			tide.setmTime(readings[i]);
@@ -142,8 +144,8 @@ public class TidesActivityTest {
 		}
 		tides.populateGraph();
 		assertEquals("2.5 ft", text(tides, R.id.tideHighestFt));
-		assertEquals("02:00 am", text(tides, R.id.tideTimeHighest));
+		assertEquals("09:00 pm", text(tides, R.id.tideTimeHighest));
 		assertEquals("-0.4 ft", text(tides, R.id.tideLowestFt));
-		assertEquals("01:00 pm", text(tides, R.id.tideTimeLowest));
+		assertEquals("12:15 am", text(tides, R.id.tideTimeLowest));
 	}
 }
