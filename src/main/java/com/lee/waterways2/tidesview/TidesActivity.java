@@ -446,12 +446,6 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 	/**
 	 * count must not exceed the size of either unsorted list; range is not used.
 	 */
-	// "HH:mm" on the 12-hour clock, for example "21:00" gives "09:00 pm" and "00:15" gives "12:15 am".
-	private static String twelveHour(String time) {
-		int hour = Integer.parseInt(time.substring(0, time.indexOf(':')));
-		return String.format(Locale.US, "%02d%s %s", (hour + 11) % 12 + 1, time.substring(time.indexOf(':')), hour < 12 ? "am" : "pm");
-	}
-
 	private void setData(int count, float range) {
 
      ArrayList<String> xVals = new ArrayList<String>();
@@ -509,6 +503,12 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 			LineData data = new LineData(xVals,dataSets);
 
 			mChart.setData(data);
+	}
+
+	// "HH:mm" on the 12-hour clock, for example "21:00" gives "09:00 pm" and "00:15" gives "12:15 am".
+	private static String twelveHour(String time) {
+		int hour = Integer.parseInt(time.substring(0, time.indexOf(':')));
+		return String.format(Locale.US, "%02d%s %s", (hour + 11) % 12 + 1, time.substring(time.indexOf(':')), hour < 12 ? "am" : "pm");
 	}
 	
 	@Override
