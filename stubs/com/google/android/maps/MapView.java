@@ -2,11 +2,13 @@ package com.google.android.maps;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.view.View;
 import android.view.ViewGroup;
 
 /**
  * Stands in for the old Google maps add-on's MapView, kept to what the code uses: its Projection
- * (Web Mercator around the map's centre at its zoom) and its LayoutParams.
+ * (Web Mercator around the map's centre at its zoom) and its LayoutParams, which place a child
+ * view at its point, moved by x and y.
  */
 public class MapView extends ViewGroup {
 
@@ -41,6 +43,14 @@ public class MapView extends ViewGroup {
 
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			LayoutParams params = (LayoutParams) child.getLayoutParams();
+			Point point = getProjection().toPixels(params.point, null);
+			child.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+			child.layout(point.x + params.x, point.y + params.y, point.x + params.x + child.getMeasuredWidth(),
+					point.y + params.y + child.getMeasuredHeight());
+		}
 	}
 
 	public static class LayoutParams extends ViewGroup.LayoutParams {

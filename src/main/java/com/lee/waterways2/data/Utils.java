@@ -55,7 +55,7 @@ public class Utils {
 		return spanned;
 	}
 
-	/** Copy all bytes from the input stream to the output stream */
+	/** Copy all bytes from the input stream to the output stream; a failed read or write is thrown. */
 	public static void CopyStream(InputStream is, OutputStream os) {
 		final int buffer_size = 1024;
 		try {
@@ -67,6 +67,7 @@ public class Utils {
 				os.write(bytes, 0, count);
 			}
 		} catch (Exception ex) {
+			throw new RuntimeException("Stream copy failed", ex);
 		}
 	}
 

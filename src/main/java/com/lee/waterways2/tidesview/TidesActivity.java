@@ -233,7 +233,7 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 			for(int j=0;j<GlobalData.tideArrayListGlobal.size();j++){
 				    valueFtArrayList.add(Float.valueOf(tideBeans1.get(j).getmValue()));
 				    // Keyed by height, so two readings with the same height keep only the later
-				    // time; a later lookup by height then gives that time for both points.
+				    // time; the readouts of a chart point take its time from the unsorted list.
 				    hashMapValue.put(Float.valueOf(tideBeans1.get(j).getmValue()), tideBeans1.get(j).getmTime());
 				    valueDateArrayListUnSorted.add(tideBeans1.get(j).getmTime());
 				    valueFtArrayListUnSorted.add(Float.valueOf(tideBeans1.get(j).getmValue()));
@@ -245,17 +245,17 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 		    // index i matches the i-th reading.
 		    Collections.sort(valueFtArrayList);
 
-		    // Only NumberFormatException is caught here; other exceptions thrown by this block
-		    // leave the method.
+		    // A bad hour, no readings or a time without its parts is caught here, and the chart then
+		    // stays empty.
 		    try
 	        {
 		    
 	         int size=valueFtArrayList.size();
 		    // After sorting, the last element is the highest height and element 0 the lowest; an
-		    // empty list makes size-1 equal -1 and this get throws.
+		    // empty list makes size-1 equal -1 and this get throws into the catch below.
 		    String highestDateTime=hashMapValue.get(valueFtArrayList.get(size-1));
 		    // Times are expected as "date time", for example "2015-06-01 06:30" gives "06:30" at
-		    // index 1; a time with no space throws.
+		    // index 1; a time with no space throws into the catch below.
 		    String listyArray1[] = highestDateTime.split(" ");
 		    String len11=listyArray1[1];	    				
 			    
@@ -369,9 +369,9 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 								  GlobalData.CURRENT_GRAPHVALUE=ftValue;
 
 									  mTimeVauleon_pointclickLyout.setVisibility(View.VISIBLE);
-									  // The time is looked up by height, so equal heights show the
-									  // time of the last reading with that height.
-									  String dateTime=hashMapValue.get(GlobalData.CURRENT_GRAPHVALUE);
+									  // The time comes from the same index, so readings of equal
+									  // height each show their own time.
+									  String dateTime=(String) valueDateArrayListUnSorted.get(iValue);
 									  mTimeVauleon_pointclick.setText(dateTime);
 									  mTimeVauleon_pointclick2.setText(String.valueOf(GlobalData.CURRENT_GRAPHVALUE)+"Ft");
 
@@ -414,7 +414,7 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 
 
 	        }
-		    catch(NumberFormatException e)
+		    catch(NumberFormatException | IndexOutOfBoundsException e)
 		    {
 		    	e.printStackTrace();
 		    }
@@ -438,6 +438,13 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 	protected void onPause() {
 	  
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Ends the timer's thread with the screen.
+		mTimer.cancel();
+		super.onDestroy();
 	}
 
 	
@@ -544,7 +551,8 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 		GlobalData.CURRENT_GRAPHVALUE=ftValue;
 
 		populateGraphPointOnClickDataSet();
-		
+		// The entry's index gives its own time, as equal heights share one key in hashMapValue.
+		mTimeVauleon_pointclick.setText((String) valueDateArrayListUnSorted.get(e.getXIndex()));
 	}
 
 	@Override

@@ -47,8 +47,8 @@ public class PeriodsResponse<T extends AbstractPeriod> extends AerisFriendlyResp
         if (this.periods == null) {
             this.periods = new ArrayList<T>();
 
-            // Throws NullPointerException when the response has no periods array.
-            for (Period p : this.response.periods) {
+            // A response with no periods array gives an empty list.
+            for (Period p : this.response.periods == null ? new ArrayList<Period>() : this.response.periods) {
                 try {
                     // If reflection fails, that period is logged and skipped, so the list can be
                     // shorter than the JSON array.

@@ -14,8 +14,8 @@ public class MathUtil
 	 */
 	public static double asinh(double x)
 	{
-		// Uses ln(x + sqrt(x^2 + 1)); for large negative x this subtracts nearly equal numbers and
-		// loses precision.
-		return Math.log( Math.sqrt( Math.pow(x,2) + 1 ) + x);
+		// Uses ln(x + sqrt(x^2 + 1)), and asinh(-x) = -asinh(x) for negative x, where the sum
+		// would subtract nearly equal numbers.
+		return x < 0 ? -asinh(-x) : Math.log( Math.sqrt( Math.pow(x,2) + 1 ) + x);
 	}
 }

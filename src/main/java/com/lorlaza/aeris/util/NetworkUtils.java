@@ -126,7 +126,9 @@ public class NetworkUtils
 				Logger.i(TAG, retval.toString());
 			}
 			
-		} catch (JSONException e) {}
+		} catch (JSONException e) {
+			Logger.e(TAG, e.getMessage(), e);
+		}
 		return retval;
 	}
 
@@ -339,9 +341,10 @@ public class NetworkUtils
 	        connection.connect();  
 	        InputStream input = connection.getInputStream();  
 	        Bitmap unmodifiedBitmap = BitmapFactory.decodeStream(input);
+	        input.close();
 	        // Only values strictly between 0 and 255 are applied; 0, 255, negatives and larger
-	        // values return the decoded bitmap unchanged.
-	        if(opacity > 0 && opacity < 255) // need to change opacity
+	        // values return the decoded bitmap unchanged, and data that is no image returns null.
+	        if(unmodifiedBitmap != null && opacity > 0 && opacity < 255) // need to change opacity
 	        {
 	        	myBitmap = createNewImage(unmodifiedBitmap, opacity);
 	        }

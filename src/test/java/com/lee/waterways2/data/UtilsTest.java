@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -21,6 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
@@ -42,7 +46,7 @@ public class UtilsTest {
 	}
 
 	@Test
-	public void copyStreamCopiesPastOneBuffer() {
+	public void copyStreamCopiesPastOneBufferAndThrowsWhenCutShort() {
 		byte[] data = new byte[3000];
 		for (int i = 0; i < data.length; i++) {
 			data[i] = (byte) i;
@@ -50,6 +54,19 @@ public class UtilsTest {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		Utils.CopyStream(new ByteArrayInputStream(data), out);
 		assertArrayEquals(data, out.toByteArray());
+
+		InputStream dropped = new SequenceInputStream(new ByteArrayInputStream(data), new InputStream() {
+			@Override
+			public int read() throws IOException {
+				throw new IOException("connection dropped");
+			}
+		});
+		try {
+			Utils.CopyStream(dropped, new ByteArrayOutputStream());
+			fail("a copy cut short passed as whole");
+		} catch (RuntimeException expected) {
+			assertTrue(expected.getCause() instanceof IOException);
+		}
 	}
 
 	@Test

@@ -131,11 +131,10 @@ public class TidesActivityTest {
 		assertNull(((LineChart) tides.findViewById(R.id.chart1)).getData());
 	}
 
-	@Test
-	public void highestAndLowestTideComeFromUnsortedPredictions() {
+	/** Opens the tides screen and builds its graph from the given time and height pairs. */
+	private static TidesActivity graphOf(String... readings) {
 		TidesActivity tides = Robolectric.setupActivity(TidesActivity.class);
 		GlobalData.tideArrayListGlobal = new ArrayList<TideBean>();
-		String[] readings = { "2024-05-01 09:00", "1.5", "2024-05-01 00:15", "-0.4", "2024-05-01 21:00", "2.5", "2024-05-01 03:00", "0.7" };
 		for (int i = 0; i < readings.length; i += 2) {
 			TideBean tide = new TideBean();
 			tide.setmTime(readings[i]);
@@ -143,6 +142,27 @@ public class TidesActivityTest {
 			GlobalData.tideArrayListGlobal.add(tide);
 		}
 		tides.populateGraph();
+		return tides;
+	}
+
+	@Test
+	public void readingsOfEqualHeightShowTheirOwnTimesWhenDraggedOver() {
+		TidesActivity tides = graphOf("2024-05-01 00:00", "1.2", "2024-05-01 01:00", "2.0", "2024-05-01 02:00", "1.2");
+		LineChart chart = (LineChart) tides.findViewById(R.id.chart1);
+		chart.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_LOCATION)
+				.setX(0).setY(chart.getHeight() / 2f).build());
+		assertEquals("2024-05-01 00:00", text(tides, R.id.timeVauleon_pointclick));
+	}
+
+	@Test
+	public void noReadingsOrATimeWithoutItsDateLeaveTheChartEmpty() {
+		assertNull(((LineChart) graphOf().findViewById(R.id.chart1)).getData());
+		assertNull(((LineChart) graphOf("09:00", "1.5").findViewById(R.id.chart1)).getData());
+	}
+
+	@Test
+	public void highestAndLowestTideComeFromUnsortedPredictions() {
+		TidesActivity tides = graphOf("2024-05-01 09:00", "1.5", "2024-05-01 00:15", "-0.4", "2024-05-01 21:00", "2.5", "2024-05-01 03:00", "0.7");
 		assertEquals("2.5 ft", text(tides, R.id.tideHighestFt));
 		assertEquals("09:00 pm", text(tides, R.id.tideTimeHighest));
 		assertEquals("-0.4 ft", text(tides, R.id.tideLowestFt));

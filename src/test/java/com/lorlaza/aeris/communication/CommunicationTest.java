@@ -1,6 +1,7 @@
 package com.lorlaza.aeris.communication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,13 +15,17 @@ import com.lorlaza.aeris.communication.fields.ObservationFields;
 import com.lorlaza.aeris.communication.parameter.ParameterBuilder;
 import com.lorlaza.aeris.communication.parameter.PlaceParameter;
 import com.lorlaza.aeris.model.AerisPermissionsResponse;
+import com.lorlaza.aeris.util.NetworkUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
 
 import replacement.weather.WeatherApiServer;
@@ -35,6 +40,23 @@ public class CommunicationTest {
 				new ParameterBuilder().withFields(ObservationFields.TEMP_F, Fields.RELATIVE_TO).build()[0]);
 		assertEquals("http://localhost:8742/observations/closest%3Fp=26.5%2C-82.0%26fields=ob.tempF%2CrelativeTo"
 				+ "?client_id=YOUR_AERIS_CLIENT_ID&client_secret=YOUR_AERIS_CLIENT_SECRET", new AerisRequest(endpoint).build());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void bitmapOfDataThatIsNoImageIsNull() throws Exception {
+		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		server.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, 0);
+			exchange.getResponseBody().write("not an image".getBytes());
+			exchange.close();
+		});
+		server.start();
+		try {
+			assertNull(NetworkUtils.loadBitmap("http://localhost:" + server.getAddress().getPort() + "/tile.png", 128));
+		} finally {
+			server.stop(0);
+		}
 	}
 
 	@Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.lorlaza.aeris.response.ForecastsResponse;
+
 import org.junit.Test;
 
 import java.util.List;
@@ -12,7 +14,7 @@ import java.util.List;
 public class AerisResponseTest {
 
 	@Test
-	public void parsesOneObjectAListAndAnError() {
+	public void parsesOneObjectAListWithoutPeriodsAndAnError() {
 		AerisResponse one = new AerisResponse("{\"success\":true,\"error\":null,"
 				+ "\"response\":{\"id\":\"KRSW\",\"loc\":{\"lat\":26.5,\"long\":-81.75}}}");
 		assertTrue(one.isSuccessful());
@@ -28,6 +30,9 @@ public class AerisResponseTest {
 		Observation ob = new Observation(items.get(1).ob);
 		assertEquals(89, ob.tempF.intValue());
 		assertEquals("sunny.png", ob.icon);
+		ForecastsResponse noPeriods = new ForecastsResponse(items.get(0));
+		assertEquals(0, noPeriods.getPeriodsSize());
+		assertNull(noPeriods.getPeriod(0));
 
 		AerisResponse failed = new AerisResponse(AerisResponse.createWithError("NO NETWORK", "No connection"));
 		assertFalse(failed.isSuccessful());

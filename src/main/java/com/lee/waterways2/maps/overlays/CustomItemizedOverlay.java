@@ -81,6 +81,8 @@ public class CustomItemizedOverlay extends ItemizedOverlay<OverlayItem> {
     @Override 
     public void draw(Canvas canvas, MapView mapView, boolean shadow) {
       super.draw(canvas, mapView, shadow);
+      // The popup is shown on the map this overlay was last drawn on.
+      panel.map = mapView;
     }
     
     
@@ -131,7 +133,7 @@ public class CustomItemizedOverlay extends ItemizedOverlay<OverlayItem> {
     		}
     	});
     	
-    	// The width and height of -2 mean wrap content. The params are built but never applied.
+    	// The width and height of -2 mean wrap content; the popup is added to the map with these.
     	MapView.LayoutParams params = new MapView.LayoutParams(
     		     -2,
     		     -2,
@@ -139,9 +141,9 @@ public class CustomItemizedOverlay extends ItemizedOverlay<OverlayItem> {
     		     -150, -150,
     		     -250);
         
-    	// hide() detaches the view if it was shown, then the flag is set again; the view is never
-    	// added anywhere here.
+    	// hide() detaches the view if it was shown, so it can be added to the map again.
     	hide(popUpInfoView);
+    	panel.map.addView(popUpInfoView, params);
     	isVisible = true;
     }
     

@@ -33,6 +33,10 @@ public class DrawableMapOverlay extends Overlay {
   @Override
   public boolean draw(Canvas canvas, MapView mapView, boolean shadow, long when) {
     super.draw(canvas, mapView, shadow);
+    // The image has no shadow; drawing it in both passes would double its opacity.
+    if (shadow) {
+      return false;
+    }
 
     // Create paint to draw the drawable with
     Paint paint = new Paint();

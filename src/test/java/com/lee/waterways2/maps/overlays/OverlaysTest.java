@@ -1,6 +1,7 @@
 package com.lee.waterways2.maps.overlays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.android.maps.GeoPoint;
@@ -41,11 +43,19 @@ public class OverlaysTest {
 		CustomItemizedOverlay overlay = new CustomItemizedOverlay(
 				activity.getResources().getDrawable(R.drawable.coldn), activity, null);
 		overlay.addOverlay(item);
+		MapView mapView = new MapView(activity, "");
+		activity.setContentView(mapView);
+		overlay.draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)), mapView, false);
 
 		assertTrue(overlay.onTap(0));
+		shadowOf(Looper.getMainLooper()).idle();
 		Field panel = CustomItemizedOverlay.class.getDeclaredField("panel");
 		panel.setAccessible(true);
 		View popup = ((CustomItemizedOverlay.PopupPanel) panel.get(overlay)).getView();
+		assertSame(mapView, popup.getParent());
+		assertTrue(popup.isShown() && popup.getWidth() > 0);
+		assertTrue(overlay.onTap(0)); // a second tap shows the one popup again
+		assertEquals(1, mapView.getChildCount());
 		popup.findViewById(R.id.geoPointBtn).performClick();
 
 		Intent started = shadowOf(activity).getNextStartedActivity();
