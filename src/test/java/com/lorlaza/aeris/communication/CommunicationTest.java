@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
 
 import replacement.weather.WeatherApiServer;
@@ -45,15 +43,11 @@ public class CommunicationTest {
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void bitmapOfDataThatIsNoImageIsNull() throws Exception {
-		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-		server.createContext("/", exchange -> {
-			exchange.sendResponseHeaders(200, 0);
-			exchange.getResponseBody().write("not an image".getBytes());
-			exchange.close();
-		});
-		server.start();
+		String api = RuntimeEnvironment.getApplication().getString(R.string.aeris_api_url);
+		HttpServer server = WeatherApiServer.start(Uri.parse(api).getPort());
 		try {
-			assertNull(NetworkUtils.loadBitmap("http://localhost:" + server.getAddress().getPort() + "/tile.png", 128));
+			// the permissions answer is JSON, not an image
+			assertNull(NetworkUtils.loadBitmap(api + "oauth2?client_id=id&client_secret=secret", 128));
 		} finally {
 			server.stop(0);
 		}
