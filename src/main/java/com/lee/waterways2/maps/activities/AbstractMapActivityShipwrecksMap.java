@@ -306,8 +306,8 @@ public abstract class AbstractMapActivityShipwrecksMap extends
 				// outside the inner try.
 				mapView.addMarker(new MarkerOptions()
 						.position(
-								new LatLng(entry.getKey().getmLatitudeE61(),
-										entry.getKey().getmLongitudeE61()))
+								new LatLng(entry.getKey().getLatitude(),
+										entry.getKey().getLongitude()))
 						.title(title)
 						.snippet(subTitle)
 						.icon(BitmapDescriptorFactory
@@ -315,8 +315,8 @@ public abstract class AbstractMapActivityShipwrecksMap extends
 
 				// center the camera on the last pin
 				if (pos == purpleEntrySet.size() - 1) {
-					LatLng NEWARK = new LatLng(entry.getKey().getmLatitudeE61(),
-							entry.getKey().getmLongitudeE61());
+					LatLng NEWARK = new LatLng(entry.getKey().getLatitude(),
+							entry.getKey().getLongitude());
 
 					mapView.moveCamera(CameraUpdateFactory.newLatLngZoom(NEWARK,
 							7));

@@ -162,21 +162,19 @@ public abstract class AbstractWaterwaysAllPinsMapActivity extends AbstractMapAct
                     e.printStackTrace();
                     title = "";
             }
-        		// The E6 getters are passed straight into LatLng, which expects degrees, so their
-        		// values must already be in degrees for markers to land correctly.
         		mapView.addMarker(new MarkerOptions()
-        		   		.position(new LatLng(green_Entry.getKey().getmLatitudeE6(), green_Entry.getKey().getmLongitudeE6()))
+        		   		.position(new LatLng(green_Entry.getKey().getLatitude(), green_Entry.getKey().getLongitude()))
         		        .title(title)
         		        .icon(BitmapDescriptorFactory.fromResource(R.drawable.green_marker_pin))); 
         		        // Each animateCamera call replaces the one before, so with many points
         		        // only the final target is seen.
         		        CameraPosition cameraPosition = new CameraPosition.Builder()
-    		    	    .target(new LatLng(green_Entry.getKey().getmLatitudeE6(), green_Entry.getKey().getmLongitudeE6()))
+    		    	    .target(new LatLng(green_Entry.getKey().getLatitude(), green_Entry.getKey().getLongitude()))
         		        .zoom(10)                   // Sets the zoom
         		        .build();                   // Creates a CameraPosition from the builder
         				mapView.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         		    
-        	            LatLng NEWARK = new LatLng(green_Entry.getKey().getmLatitudeE6(), green_Entry.getKey().getmLongitudeE6());
+        	            LatLng NEWARK = new LatLng(green_Entry.getKey().getLatitude(), green_Entry.getKey().getLongitude());
 
         	    	   // Each point gets a wind image overlay 8600 metres wide and 6500 metres
         	    	   // high, centred on the point.
@@ -203,15 +201,15 @@ public abstract class AbstractWaterwaysAllPinsMapActivity extends AbstractMapAct
             }
       
         		mapView.addMarker(new MarkerOptions()
-        		    .position(new LatLng(red_Entry.getKey().getmLatitudeE6(), red_Entry.getKey().getmLongitudeE6()))
+        		    .position(new LatLng(red_Entry.getKey().getLatitude(), red_Entry.getKey().getLongitude()))
         		    .title(title)
         		    .icon(BitmapDescriptorFactory.fromResource(R.drawable.red_marker_pin))); 
         		    CameraPosition cameraPosition = new CameraPosition.Builder()
-			        .target(new LatLng(red_Entry.getKey().getmLatitudeE6(), red_Entry.getKey().getmLongitudeE6()))
+			        .target(new LatLng(red_Entry.getKey().getLatitude(), red_Entry.getKey().getLongitude()))
 			        .zoom(10)                   // Sets the zoom
 			        .build();                   // Creates a CameraPosition from the builder
 	        		    mapView.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
-                    LatLng NEWARK = new LatLng(red_Entry.getKey().getmLatitudeE6(), red_Entry.getKey().getmLongitudeE6());
+                    LatLng NEWARK = new LatLng(red_Entry.getKey().getLatitude(), red_Entry.getKey().getLongitude());
              	GroundOverlayOptions newarkMap = new GroundOverlayOptions()
             		         .image(BitmapDescriptorFactory.fromResource(R.drawable.wind))
             		         .position(NEWARK,8600, 6500);
@@ -233,16 +231,16 @@ public abstract class AbstractWaterwaysAllPinsMapActivity extends AbstractMapAct
             }
       
         		mapView.addMarker(new MarkerOptions()
-        		    .position(new LatLng(purple_Entry.getKey().getmLatitudeE6(), purple_Entry.getKey().getmLongitudeE6()))
+        		    .position(new LatLng(purple_Entry.getKey().getLatitude(), purple_Entry.getKey().getLongitude()))
         		    .title(title)
         		    .icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_pin_blue))); 
         		    CameraPosition cameraPosition = new CameraPosition.Builder()
-			        .target(new LatLng(purple_Entry.getKey().getmLatitudeE6(), purple_Entry.getKey().getmLongitudeE6()))
+			        .target(new LatLng(purple_Entry.getKey().getLatitude(), purple_Entry.getKey().getLongitude()))
 			        .zoom(10)                   // Sets the zoom
 			        .build();  
                     // Here the position is built before the camera animates, unlike the green and
                     // red loops; the order has no effect on the result.
-                    LatLng NEWARK = new LatLng(purple_Entry.getKey().getmLatitudeE6(), purple_Entry.getKey().getmLongitudeE6());
+                    LatLng NEWARK = new LatLng(purple_Entry.getKey().getLatitude(), purple_Entry.getKey().getLongitude());
                     mapView.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
              	   GroundOverlayOptions newarkMap = new GroundOverlayOptions()
      	    	         .image(BitmapDescriptorFactory.fromResource(R.drawable.wind))
@@ -285,12 +283,12 @@ private class SitesOverlay extends ItemizedOverlay<CustomItem> {
                 		// Every marker here gets the same fixed title and snippet rather than the
                 		// point's description.
                 		mapView.addMarker(new MarkerOptions()
-                		    .position(new LatLng(green_Entry.getKey().getmLatitudeE6(), green_Entry.getKey().getmLongitudeE6()))
+                		    .position(new LatLng(green_Entry.getKey().getLatitude(), green_Entry.getKey().getLongitude()))
                 		    .title("Melbourne")
                 		    .snippet("Population: 4,137,400")
                 		    .icon(BitmapDescriptorFactory.fromResource(R.drawable.green_marker_pin))); 
                 		    CameraPosition cameraPosition = new CameraPosition.Builder()
-        			        .target(new LatLng(green_Entry.getKey().getmLatitudeE6(), green_Entry.getKey().getmLongitudeE6()))
+        			        .target(new LatLng(green_Entry.getKey().getLatitude(), green_Entry.getKey().getLongitude()))
         			        .zoom(10)                   // Sets the zoom
         			        .build();                   // Creates a CameraPosition from the builder
         	        		    mapView.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
@@ -298,12 +296,12 @@ private class SitesOverlay extends ItemizedOverlay<CustomItem> {
                 Set<Map.Entry<ExtendedGeoPoint, GeoPointDescription>> red = redGeoPointsForMap.entrySet();		
                 for (Map.Entry<ExtendedGeoPoint, GeoPointDescription> red_Entry : red) {
                 		mapView.addMarker(new MarkerOptions()
-                		    .position(new LatLng(red_Entry.getKey().getmLatitudeE6(), red_Entry.getKey().getmLongitudeE6()))
+                		    .position(new LatLng(red_Entry.getKey().getLatitude(), red_Entry.getKey().getLongitude()))
                 		    .title("Melbourne")
                 		    .snippet("Population: 4,137,400")
                 		    .icon(BitmapDescriptorFactory.fromResource(R.drawable.red_marker_pin))); 
                 		    CameraPosition cameraPosition = new CameraPosition.Builder()
-        			        .target(new LatLng(red_Entry.getKey().getmLatitudeE6(), red_Entry.getKey().getmLongitudeE6()))
+        			        .target(new LatLng(red_Entry.getKey().getLatitude(), red_Entry.getKey().getLongitude()))
         			        .zoom(10)                   // Sets the zoom
         			        .build();                   // Creates a CameraPosition from the builder
         	        		    mapView.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
@@ -311,12 +309,12 @@ private class SitesOverlay extends ItemizedOverlay<CustomItem> {
                 Set<Map.Entry<ExtendedGeoPoint, GeoPointDescription>> purple = purpleGeoPointsForMap.entrySet();		
                 for (Map.Entry<ExtendedGeoPoint, GeoPointDescription> purple_Entry : purple) {
                 		mapView.addMarker(new MarkerOptions()
-                		    .position(new LatLng(purple_Entry.getKey().getmLatitudeE6(), purple_Entry.getKey().getmLongitudeE6()))
+                		    .position(new LatLng(purple_Entry.getKey().getLatitude(), purple_Entry.getKey().getLongitude()))
                 		    .title("Melbourne")
                 		    .snippet("Population: 4,137,400")
                 		    .icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_pin_blue))); 
                 		    CameraPosition cameraPosition = new CameraPosition.Builder()
-        			        .target(new LatLng(purple_Entry.getKey().getmLatitudeE6(), purple_Entry.getKey().getmLongitudeE6()))
+        			        .target(new LatLng(purple_Entry.getKey().getLatitude(), purple_Entry.getKey().getLongitude()))
         			        .zoom(10)                   // Sets the zoom
         			        .build();                   // Creates a CameraPosition from the builder
         	        		    mapView.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));

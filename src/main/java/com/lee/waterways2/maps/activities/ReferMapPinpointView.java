@@ -310,26 +310,24 @@ public abstract class ReferMapPinpointView extends AbstractMapActivity implement
                     title = "";
                 }
 
-                // The marker uses the getmLatitudeE61 getters while the CameraPosition below uses
-                // getmLatitudeE6; they are passed to LatLng as plain degrees.
                 mapView.addMarker(new MarkerOptions().position(
-                        new LatLng(entry.getKey().getmLatitudeE61(), entry
-                                .getKey().getmLongitudeE61())).title(title)
+                        new LatLng(entry.getKey().getLatitude(), entry
+                                .getKey().getLongitude())).title(title)
                                 .snippet(subTitle)
                                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_pin_blue)));
 
                 // for set cordinator into zoom of specific lat/long at map
 
                 CameraPosition cameraPosition = new CameraPosition.Builder()
-                        .target(new LatLng(entry.getKey().getmLatitudeE6(),
-                                entry.getKey().getmLongitudeE6())).zoom(9)
+                        .target(new LatLng(entry.getKey().getLatitude(),
+                                entry.getKey().getLongitude())).zoom(9)
                                 .build();
 
                 mapView.animateCamera(CameraUpdateFactory
                         .newCameraPosition(cameraPosition));
 
-                LatLng NEWARK = new LatLng(entry.getKey().getmLatitudeE61(), entry
-                        .getKey().getmLongitudeE61());
+                LatLng NEWARK = new LatLng(entry.getKey().getLatitude(), entry
+                        .getKey().getLongitude());
                 // moveCamera right after animateCamera replaces the animation, so the map jumps
                 // straight to this pin at zoom 9.
                 mapView.moveCamera(CameraUpdateFactory.newLatLngZoom(NEWARK, 9));

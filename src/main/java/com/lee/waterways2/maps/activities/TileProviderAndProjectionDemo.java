@@ -252,16 +252,15 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
 					name = "";
 				}
 				
-				// Green-map entries get the red pin and red-map entries get the green pin. Markers
-				// use the E61 getters, while the camera target uses the E6 getters.
+				// Green-map entries get the red pin and red-map entries get the green pin.
 				mapView.addMarker(new MarkerOptions()
-			  	 .position(new LatLng(entry.getKey().getmLatitudeE61(), entry.getKey().getmLongitudeE61()))
+			  	 .position(new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude()))
 			  	 .title(name)
 			  	 .snippet(subTitle)
 			  	 .icon(BitmapDescriptorFactory.fromResource(R.drawable.red_marker_pin) ));
 
 			     CameraPosition cameraPosition = new CameraPosition.Builder()
-			  	 .target(new LatLng(entry.getKey().getmLatitudeE6(), entry.getKey().getmLongitudeE6())) 
+			  	 .target(new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude())) 
 			  	 .build();                  
 
 			     // The camera is animated, then moved, once per green point. Only the last point
@@ -269,7 +268,7 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
 			     // defined, so which point that is can vary.
 			     mapView.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 				  
-			     LatLng NEWARK = new LatLng(entry.getKey().getmLatitudeE61(), entry.getKey().getmLongitudeE61());
+			     LatLng NEWARK = new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude());
 			     GroundOverlayOptions newarkMap = new GroundOverlayOptions()
 			  		 .image(BitmapDescriptorFactory.fromResource(R.drawable.tilee))
 			  		 .position(NEWARK, 8600f, 6500f);
@@ -308,7 +307,7 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
 					name = "";
 				}
 				mapView.addMarker(new MarkerOptions()
-			  	 .position(new LatLng(entry.getKey().getmLatitudeE61(), entry.getKey().getmLongitudeE61()))
+			  	 .position(new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude()))
 			  	 .title(name)
 			  	 .snippet(subTitle)
 			  	 .icon(BitmapDescriptorFactory.fromResource(R.drawable.green_marker_pin)));
@@ -316,11 +315,11 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
 			     // These builders and overlay options are built but never applied to the map. Only
 			     // the markers take effect for red and purple points.
 			     new CameraPosition.Builder()
-			  	 .target(new LatLng(entry.getKey().getmLatitudeE6(), entry.getKey().getmLongitudeE6()))
+			  	 .target(new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude()))
 			  	 .zoom(10)  
 			  	 .build();                  
 			     
-			     LatLng NEWARK = new LatLng(entry.getKey().getmLatitudeE61(), entry.getKey().getmLongitudeE61());
+			     LatLng NEWARK = new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude());
 			     GroundOverlayOptions newarkMap = new GroundOverlayOptions()
 			  		 .image(BitmapDescriptorFactory.fromResource(R.drawable.tilee))
 			  		 .position(NEWARK, 8600f, 6500f);
@@ -353,16 +352,16 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
 					name = "";
 				}
 				mapView.addMarker(new MarkerOptions()
-			  	 .position(new LatLng(entry.getKey().getmLatitudeE61(), entry.getKey().getmLongitudeE61()))
+			  	 .position(new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude()))
 			  	 .title(name)
 			  	 .snippet(subTitle)
 			  	 .icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_pin_blue)));
 			     
 			     new CameraPosition.Builder()
-			  	 .target(new LatLng(entry.getKey().getmLatitudeE6(), entry.getKey().getmLongitudeE6()))
+			  	 .target(new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude()))
 			  	 .zoom(zoomlevel)  
 			  	 .build();                  
-			     LatLng NEWARK = new LatLng(entry.getKey().getmLatitudeE61(), entry.getKey().getmLongitudeE61());
+			     LatLng NEWARK = new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude());
 				 
 			}catch(Resources.NotFoundException e){
 				e.printStackTrace();
