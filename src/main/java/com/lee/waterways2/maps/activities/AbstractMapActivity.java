@@ -47,7 +47,7 @@ public abstract class AbstractMapActivity extends FragmentActivity implements Lo
 	protected Button hybridGuideButton;
 	protected Button mOsm_typeBtn;
 	protected boolean isVisible;
-	protected GeoPoint p;
+	protected GeoPoint centerPoint;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

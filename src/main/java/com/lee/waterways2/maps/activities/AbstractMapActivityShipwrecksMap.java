@@ -20,7 +20,6 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.maps.GeoPoint;
 import com.lee.waterways2.R;
 import com.lee.waterways2.data.MarkerBean;
 import com.lee.waterways2.maps.ExtendedGeoPoint;
@@ -41,11 +40,7 @@ import java.util.Set;
 public abstract class AbstractMapActivityShipwrecksMap extends
 		AbstractMapActivity implements LocationListener {
 
-	protected GeoPoint p;
 	private HashMap<ExtendedGeoPoint, GeoPointDescription> allWaterwayGeoPoints;
-	private Button mSatelliteGuideButton;
-	private Button mHybridGuideButton;
-	private Button mMapGuideButton;
 
 	private ArrayList<MarkerBean> arrayList = new ArrayList<MarkerBean>();
 	private HashMap<String, String> hashMap = new HashMap<String, String>();
@@ -68,10 +63,6 @@ public abstract class AbstractMapActivityShipwrecksMap extends
 		mapGuideButton = (Button) findViewById(R.id.mapViewMapButton);
 		satelliteGuideButton = (Button) findViewById(R.id.mapViewSatelliteButton);
 		hybridGuideButton = (Button) findViewById(R.id.mapViewHybridButton);
-
-		mSatelliteGuideButton = satelliteGuideButton;
-		mHybridGuideButton = hybridGuideButton;
-		mMapGuideButton = mapGuideButton;
 
 		// One try covers pin placement and all listener setup, so an exception while placing pins
 		// leaves the map-type buttons and custom info window unset.
@@ -103,21 +94,21 @@ public abstract class AbstractMapActivityShipwrecksMap extends
 				}
 			});
 
-			mSatelliteGuideButton.setOnClickListener(new View.OnClickListener() {
+			satelliteGuideButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					mapView.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
 				}
 			});
 
-			mMapGuideButton.setOnClickListener(new View.OnClickListener() {
+			mapGuideButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					mapView.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 				}
 			});
 
-			mHybridGuideButton.setOnClickListener(new View.OnClickListener() {
+			hybridGuideButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					mapView.setMapType(GoogleMap.MAP_TYPE_HYBRID);
@@ -176,14 +167,14 @@ public abstract class AbstractMapActivityShipwrecksMap extends
 				if (currentLocationService.canGetLocation()) {
 					currentLocationService.getLocation();
 
-					LatLng NEWARK = new LatLng(
+					LatLng myPosition = new LatLng(
 							currentLocationService.getLatitude(),
 							currentLocationService.getLongitude());
 
 					// Zoom 8 on the user, one level closer than the zoom 7 used for the initial
 					// pin view.
 					mapView.moveCamera(CameraUpdateFactory.newLatLngZoom(
-							NEWARK, 8));
+							myPosition, 8));
 
 				}
 			}
@@ -315,10 +306,10 @@ public abstract class AbstractMapActivityShipwrecksMap extends
 
 				// center the camera on the last pin
 				if (pos == purpleEntrySet.size() - 1) {
-					LatLng NEWARK = new LatLng(entry.getKey().getLatitude(),
+					LatLng pinPosition = new LatLng(entry.getKey().getLatitude(),
 							entry.getKey().getLongitude());
 
-					mapView.moveCamera(CameraUpdateFactory.newLatLngZoom(NEWARK,
+					mapView.moveCamera(CameraUpdateFactory.newLatLngZoom(pinPosition,
 							7));
 
 				}
@@ -346,25 +337,25 @@ public abstract class AbstractMapActivityShipwrecksMap extends
 		}
 
 		@Override
-		public View getInfoContents(Marker arg0) {
+		public View getInfoContents(Marker marker) {
 			// Never used, because getInfoWindow always returns a view, which replaces the whole
 			// default window.
 			return null;
 		}
 
 		@Override
-		public View getInfoWindow(Marker arg0) {
+		public View getInfoWindow(Marker marker) {
 
-			final String mTitle = arg0.getTitle();
+			final String mTitle = marker.getTitle();
 			final String dis = hashMap.get(mTitle);
 
 			TextView title = ((TextView) myContentsView
 					.findViewById(R.id.geoPointTitle));
-			TextView dic = ((TextView) myContentsView
+			TextView snippet = ((TextView) myContentsView
 					.findViewById(R.id.geoPointCoordinates));
 
 			title.setText(mTitle);
-			dic.setText(arg0.getSnippet());
+			snippet.setText(marker.getSnippet());
 
 			ImageView button = ((ImageView) myContentsView
 					.findViewById(R.id.geoPointBtn));

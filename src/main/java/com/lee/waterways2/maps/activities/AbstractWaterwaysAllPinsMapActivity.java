@@ -61,7 +61,7 @@ public abstract class AbstractWaterwaysAllPinsMapActivity extends AbstractMapAct
 
         // Degrees are scaled by 1E6 and truncated to int, so 12.3456789 becomes 12345678 and any
         // digits past the sixth decimal are lost.
-        p = new GeoPoint((int) (latitudeInDegrees * 1E6), (int) (longitudeInDegrees * 1E6));
+        centerPoint = new GeoPoint((int) (latitudeInDegrees * 1E6), (int) (longitudeInDegrees * 1E6));
         // A failure while placing pins is printed and swallowed, so the map still opens with
         // whatever markers were added before the exception.
         try {
@@ -174,14 +174,14 @@ public abstract class AbstractWaterwaysAllPinsMapActivity extends AbstractMapAct
         		        .build();                   // Creates a CameraPosition from the builder
         				mapView.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         		    
-        	            LatLng NEWARK = new LatLng(green_Entry.getKey().getLatitude(), green_Entry.getKey().getLongitude());
+        	            LatLng pinPosition = new LatLng(green_Entry.getKey().getLatitude(), green_Entry.getKey().getLongitude());
 
         	    	   // Each point gets a wind image overlay 8600 metres wide and 6500 metres
         	    	   // high, centred on the point.
-        	    	   GroundOverlayOptions newarkMap = new GroundOverlayOptions()
+        	    	   GroundOverlayOptions windOverlay = new GroundOverlayOptions()
         	    	         .image(BitmapDescriptorFactory.fromResource(R.drawable.wind))
-        	    	         .position(NEWARK,8600, 6500);
-        	     	             mapView.addGroundOverlay(newarkMap);
+        	    	         .position(pinPosition,8600, 6500);
+        	     	             mapView.addGroundOverlay(windOverlay);
 
         	} catch (Resources.NotFoundException e) {
                 e.printStackTrace();
@@ -209,11 +209,11 @@ public abstract class AbstractWaterwaysAllPinsMapActivity extends AbstractMapAct
 			        .zoom(10)                   // Sets the zoom
 			        .build();                   // Creates a CameraPosition from the builder
 	        		    mapView.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
-                    LatLng NEWARK = new LatLng(red_Entry.getKey().getLatitude(), red_Entry.getKey().getLongitude());
-             	GroundOverlayOptions newarkMap = new GroundOverlayOptions()
+                    LatLng pinPosition = new LatLng(red_Entry.getKey().getLatitude(), red_Entry.getKey().getLongitude());
+             	GroundOverlayOptions windOverlay = new GroundOverlayOptions()
             		         .image(BitmapDescriptorFactory.fromResource(R.drawable.wind))
-            		         .position(NEWARK,8600, 6500);
-             	             mapView.addGroundOverlay(newarkMap);	
+            		         .position(pinPosition,8600, 6500);
+             	             mapView.addGroundOverlay(windOverlay);	
                                   
         		} catch (Resources.NotFoundException e) {
                 e.printStackTrace();
@@ -240,12 +240,12 @@ public abstract class AbstractWaterwaysAllPinsMapActivity extends AbstractMapAct
 			        .build();  
                     // Here the position is built before the camera animates, unlike the green and
                     // red loops; the order has no effect on the result.
-                    LatLng NEWARK = new LatLng(purple_Entry.getKey().getLatitude(), purple_Entry.getKey().getLongitude());
+                    LatLng pinPosition = new LatLng(purple_Entry.getKey().getLatitude(), purple_Entry.getKey().getLongitude());
                     mapView.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
-             	   GroundOverlayOptions newarkMap = new GroundOverlayOptions()
+             	   GroundOverlayOptions windOverlay = new GroundOverlayOptions()
      	    	         .image(BitmapDescriptorFactory.fromResource(R.drawable.wind))
-     	    	         .position(NEWARK,8600, 6500);
-     	     	             mapView.addGroundOverlay(newarkMap);
+     	    	         .position(pinPosition,8600, 6500);
+     	     	             mapView.addGroundOverlay(windOverlay);
                                   
         		} catch (Resources.NotFoundException e) {
                 e.printStackTrace();

@@ -182,12 +182,12 @@ public class MapFragment extends MapViewFragment implements android.view.View.On
 	}
 
 	@Override
-	public void onObservationsFailed(AerisError arg0) {
+	public void onObservationsFailed(AerisError error) {
 		Toast.makeText(getActivity(), "Failed to load observation at that point", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
-	public void onObservationsLoaded(List<ObservationResponse> arg0) {
+	public void onObservationsLoaded(List<ObservationResponse> responses) {
 		
 	}
 

@@ -53,13 +53,6 @@ public abstract class ReferMapPinpointView extends AbstractMapActivity implement
 
     private HashMap<ExtendedGeoPoint, GeoPointDescription> allWaterwayGeoPoints;
 
-    private Button mSatelliteGuideButton;
-    private Button mHybridGuideButton;
-    private Button mMapGuideButton;
-    protected Button satelliteGuideButton;
-    protected Button hybridGuideButton;
-    protected Button mapGuideButton;
-
     protected GeoPoint point;
 
     /**
@@ -87,12 +80,6 @@ public abstract class ReferMapPinpointView extends AbstractMapActivity implement
         mapGuideButton = ((Button) findViewById(R.id.mapViewMapButton));
         satelliteGuideButton = ((Button) findViewById(R.id.mapViewSatelliteButton));
         hybridGuideButton = ((Button) findViewById(R.id.mapViewHybridButton));
-
-        // The m-prefixed private fields and the protected fields point at the same three buttons,
-        // so either set can be used to change them.
-        mSatelliteGuideButton = satelliteGuideButton;
-        mHybridGuideButton = hybridGuideButton;
-        mMapGuideButton = mapGuideButton;
 
         try {
 
@@ -122,7 +109,7 @@ public abstract class ReferMapPinpointView extends AbstractMapActivity implement
             // default frame.
             mapView.setInfoWindowAdapter(new CustomInfoWindowAdapter());
 
-            mSatelliteGuideButton.setOnClickListener(new OnClickListener() {
+            satelliteGuideButton.setOnClickListener(new OnClickListener() {
 
                 public void onClick(View v) {
                     mapView.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
@@ -130,7 +117,7 @@ public abstract class ReferMapPinpointView extends AbstractMapActivity implement
                 }
             });
 
-            mMapGuideButton.setOnClickListener(new OnClickListener() {
+            mapGuideButton.setOnClickListener(new OnClickListener() {
 
                 public void onClick(View v) {
                     mapView.setMapType(GoogleMap.MAP_TYPE_NORMAL);
@@ -138,7 +125,7 @@ public abstract class ReferMapPinpointView extends AbstractMapActivity implement
                 }
             });
 
-            mHybridGuideButton.setOnClickListener(new OnClickListener() {
+            hybridGuideButton.setOnClickListener(new OnClickListener() {
 
                 public void onClick(View v) {
                     mapView.setMapType(GoogleMap.MAP_TYPE_HYBRID);
@@ -197,9 +184,9 @@ public abstract class ReferMapPinpointView extends AbstractMapActivity implement
 
                             currentLocationService.getLocation();
 
-                            LatLng NEWARK = new LatLng(currentLocationService.getLatitude(), currentLocationService.getLongitude());
+                            LatLng myPosition = new LatLng(currentLocationService.getLatitude(), currentLocationService.getLongitude());
 
-                            mapView.moveCamera(CameraUpdateFactory.newLatLngZoom(NEWARK, 8));
+                            mapView.moveCamera(CameraUpdateFactory.newLatLngZoom(myPosition, 8));
                         }
                     }
                 });
@@ -326,11 +313,11 @@ public abstract class ReferMapPinpointView extends AbstractMapActivity implement
                 mapView.animateCamera(CameraUpdateFactory
                         .newCameraPosition(cameraPosition));
 
-                LatLng NEWARK = new LatLng(entry.getKey().getLatitude(), entry
+                LatLng pinPosition = new LatLng(entry.getKey().getLatitude(), entry
                         .getKey().getLongitude());
                 // moveCamera right after animateCamera replaces the animation, so the map jumps
                 // straight to this pin at zoom 9.
-                mapView.moveCamera(CameraUpdateFactory.newLatLngZoom(NEWARK, 9));
+                mapView.moveCamera(CameraUpdateFactory.newLatLngZoom(pinPosition, 9));
 
             } catch (NotFoundException e) {
                 e.printStackTrace();
@@ -367,11 +354,11 @@ public abstract class ReferMapPinpointView extends AbstractMapActivity implement
             final String dis = hashMap.get(mTitle);
             TextView title = ((TextView) myContentsView
                     .findViewById(R.id.geoPointTitle));
-            TextView dic = ((TextView) myContentsView
+            TextView snippet = ((TextView) myContentsView
                     .findViewById(R.id.geoPointCoordinates));
 
             title.setText(mTitle);
-            dic.setText(marker.getSnippet());
+            snippet.setText(marker.getSnippet());
             ImageView button = ((ImageView) myContentsView
                     .findViewById(R.id.geoPointBtn));
             // Info windows are drawn as images, so this listener is not reached by taps on the

@@ -29,7 +29,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Tile;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.google.android.gms.maps.model.TileProvider;
-import com.google.android.maps.GeoPoint;
 import com.lee.waterways2.R;
 import com.lee.waterways2.data.GlobalData;
 import com.lee.waterways2.data.MarkerBean;
@@ -68,9 +67,6 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
         satelliteGuideButton = (Button) findViewById(R.id.mapViewSatelliteButton);
         hybridGuideButton = (Button) findViewById(R.id.mapViewHybridButton);
 
-        mSatelliteGuideButton = satelliteGuideButton;
-        mHybridGuideButton = hybridGuideButton;
-        mMapGuideButton = mapGuideButton;
 		try{
 			  // The first load always uses zoom 12 and the "waterways" asset set, whatever
 			  // CURRENTMAPRESOURECES holds.
@@ -81,7 +77,7 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
 		    
 		 
 
-            mSatelliteGuideButton.setOnClickListener(new View.OnClickListener() {
+            satelliteGuideButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     float zoom = mapView.getCameraPosition().zoom;
@@ -99,7 +95,7 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
                 }
             });
 
-            mMapGuideButton.setOnClickListener(new View.OnClickListener() {
+            mapGuideButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     float zoom = mapView.getCameraPosition().zoom;
@@ -114,7 +110,7 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
                 }
             });
 
-            mHybridGuideButton.setOnClickListener(new View.OnClickListener() {
+            hybridGuideButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     float zoom = mapView.getCameraPosition().zoom;
@@ -268,14 +264,14 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
 			     // defined, so which point that is can vary.
 			     mapView.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 				  
-			     LatLng NEWARK = new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude());
+			     LatLng pinPosition = new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude());
 			     GroundOverlayOptions newarkMap = new GroundOverlayOptions()
 			  		 .image(BitmapDescriptorFactory.fromResource(R.drawable.tilee))
-			  		 .position(NEWARK, 8600f, 6500f);
+			  		 .position(pinPosition, 8600f, 6500f);
 			     
 			     // moveCamera runs straight after animateCamera, and the final position is this
 			     // point at zoomlevel.
-			     mapView.moveCamera(CameraUpdateFactory.newLatLngZoom(NEWARK, zoomlevel));
+			     mapView.moveCamera(CameraUpdateFactory.newLatLngZoom(pinPosition, zoomlevel));
 			    
 				
 			}catch(Resources.NotFoundException e){
@@ -319,10 +315,10 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
 			  	 .zoom(10)  
 			  	 .build();                  
 			     
-			     LatLng NEWARK = new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude());
+			     LatLng pinPosition = new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude());
 			     GroundOverlayOptions newarkMap = new GroundOverlayOptions()
 			  		 .image(BitmapDescriptorFactory.fromResource(R.drawable.tilee))
-			  		 .position(NEWARK, 8600f, 6500f);
+			  		 .position(pinPosition, 8600f, 6500f);
 				
 			}catch(Resources.NotFoundException e){
 				e.printStackTrace();
@@ -361,7 +357,7 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
 			  	 .target(new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude()))
 			  	 .zoom(zoomlevel)  
 			  	 .build();                  
-			     LatLng NEWARK = new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude());
+			     LatLng pinPosition = new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude());
 				 
 			}catch(Resources.NotFoundException e){
 				e.printStackTrace();
@@ -533,24 +529,24 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
 			myContentsView = getLayoutInflater().inflate(R.layout.popup, null);
 		}
 		@Override
-		public View getInfoContents(Marker arg0) {
+		public View getInfoContents(Marker marker) {
 			// Returning null here lets getInfoWindow supply the whole window.
 			return null;
 		}
 
 		@Override
-		public View getInfoWindow(final Marker arg0) {
+		public View getInfoWindow(final Marker marker) {
 			
-			final String mTitle = arg0.getTitle();
+			final String mTitle = marker.getTitle();
 			// Read when the window opens and captured by the click listener, so the listener opens
 			// the description that matched at that moment.
 			final String dis=(String) hashMap.get(mTitle);
 			
 	        TextView title = ((TextView)myContentsView.findViewById(R.id.geoPointTitle));
-	        TextView dic = ((TextView)myContentsView.findViewById(R.id.geoPointCoordinates));
+	        TextView snippet = ((TextView)myContentsView.findViewById(R.id.geoPointCoordinates));
 		  
             title.setText(mTitle);
-            dic.setText(arg0.getSnippet());
+            snippet.setText(marker.getSnippet());
             
             ImageView button = ((ImageView)myContentsView.findViewById(R.id.geoPointBtn));
             button.setOnClickListener(new View.OnClickListener() {
@@ -617,11 +613,7 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
 	protected abstract HashMap<ExtendedGeoPoint,GeoPointDescription> getRedGeoPoints();
 	protected abstract HashMap<ExtendedGeoPoint,GeoPointDescription> getPurpleGeoPoints();
 
-	protected GeoPoint p;
 	private HashMap<ExtendedGeoPoint,GeoPointDescription> allWaterwayGeoPoints;
-	private Button mMapGuideButton;
-	private Button mSatelliteGuideButton;
-	private Button mHybridGuideButton;
 
 	private ArrayList<MarkerBean> arrayList = new ArrayList<MarkerBean>();
 	private HashMap<String, String> hashMap = new HashMap<String, String>();
