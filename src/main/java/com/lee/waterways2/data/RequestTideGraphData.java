@@ -1,7 +1,6 @@
 package com.lee.waterways2.data;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.AsyncTask;
 
 import com.lee.waterways2.tidesview.TidesActivity;
@@ -13,11 +12,9 @@ public class RequestTideGraphData extends AsyncTask<Void, String, Void> {
 	private ProgressDialog progressDialog;
 	String temp = null;
 	private TidesActivity context;
-	private Context context2;
 	
 	public RequestTideGraphData(TidesActivity context) {
 		this.context = context;
-		context2 = this.context;
 	}
 
 	@Override
@@ -41,7 +38,7 @@ public class RequestTideGraphData extends AsyncTask<Void, String, Void> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		progressDialog = new ProgressDialog(context2);
+		progressDialog = new ProgressDialog(context);
 		progressDialog.setMessage("Loading");
 		progressDialog.show();
 	}

@@ -1,7 +1,6 @@
 package com.lee.waterways2.data;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.AsyncTask;
 
 import com.lee.waterways2.tidesview.TidesActivity;
@@ -14,11 +13,9 @@ public class RequestTideTitleData extends AsyncTask<Void, String, Void> {
 	String temp = null;
 	private ProgressDialog progressDialog = null;
 	private TidesActivity context;
-	private Context context2;
 	
 	public RequestTideTitleData(TidesActivity context) {
 		this.context = context;
-		context2 = this.context;
 	}
 
 	@Override
@@ -52,7 +49,7 @@ public class RequestTideTitleData extends AsyncTask<Void, String, Void> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		progressDialog = new ProgressDialog(context2);
+		progressDialog = new ProgressDialog(context);
 		progressDialog.setMessage("Loading");
 		progressDialog.show();
 	}

@@ -55,10 +55,10 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 	private TextView mTide_waterTemp;
 	private LineChart mChart;
 
-    private List valueFtArrayList=new ArrayList();
-    private List valueDateArrayList=new ArrayList();
-    private List valueFtArrayListUnSorted=new ArrayList();
-    private List valueDateArrayListUnSorted=new ArrayList();
+    private List<Float> valueFtArrayList=new ArrayList<Float>();
+    private List<String> valueDateArrayList=new ArrayList<String>();
+    private List<Float> valueFtArrayListUnSorted=new ArrayList<Float>();
+    private List<String> valueDateArrayListUnSorted=new ArrayList<String>();
 	private TextView mTimeVauleon_pointclick;
     private TextView mTimeVauleon_pointclick2;
     private LinearLayout mTimeVauleon_pointclickLyout;
@@ -108,7 +108,7 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 			
 			
 			mChart=(LineChart) findViewById(R.id.chart1);	
-			line=(View)findViewById(R.id.drag_line);
+			line=findViewById(R.id.drag_line);
 			layout=(FrameLayout)findViewById(R.id.charta);
 			
 			backButton.setOnClickListener(new View.OnClickListener() {
@@ -308,7 +308,7 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 		        
 		        // The lowest height is passed as range and cast to int, for example 1.7 becomes 1;
 		        // setData never reads range.
-		        float range =  (Float) valueFtArrayList.get(0);
+		        float range =  valueFtArrayList.get(0);
 				setData(valueFtArrayList.size(), (int) range);
 				// Animates the x axis over 2500 ms.
 				mChart.animateX(2500);
@@ -316,8 +316,8 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 				Legend l = mChart.getLegend();
 				l.setForm(Legend.LegendForm.LINE);
 
-				 line=(View)findViewById(R.id.drag_line);
-				 line2=(View)findViewById(R.id.drag_line2);
+				 line=findViewById(R.id.drag_line);
+				 line2=findViewById(R.id.drag_line2);
 		          
 				  // Every ACTION_MOVE starts a new drag, and returning true consumes all touches,
 				  // so the chart's own drag and zoom handlers do not get these events.
@@ -365,13 +365,13 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 								  GlobalData.CURRENT_GRAPHVALUE=0f;
 							 	  // An index past the list end throws here, and the catch below
 							 	  // then falls through to break.
-							 	  float ftValue=(float) valueFtArrayListUnSorted.get(iValue);
+							 	  float ftValue=valueFtArrayListUnSorted.get(iValue);
 								  GlobalData.CURRENT_GRAPHVALUE=ftValue;
 
 									  mTimeVauleon_pointclickLyout.setVisibility(View.VISIBLE);
 									  // The time comes from the same index, so readings of equal
 									  // height each show their own time.
-									  String dateTime=(String) valueDateArrayListUnSorted.get(iValue);
+									  String dateTime=valueDateArrayListUnSorted.get(iValue);
 									  mTimeVauleon_pointclick.setText(dateTime);
 									  mTimeVauleon_pointclick2.setText(String.valueOf(GlobalData.CURRENT_GRAPHVALUE)+"Ft");
 
@@ -457,19 +457,19 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 
      ArrayList<String> xVals = new ArrayList<String>();
 		for (int i = 0; i < count; i++) {
-			    String dateTime=(String) valueDateArrayListUnSorted.get(i);
+			    String dateTime=valueDateArrayListUnSorted.get(i);
 			    String splitteArray[] = dateTime.split(" ");
 			    String timeString2=splitteArray[1];
 			    String splitteArray2[] = timeString2.split(":");
 			    // Keeps only the hour, for example "2015-06-01 06:30" gives "06".
 			    String timeString=splitteArray2[0];
-		     	xVals.add(String.valueOf(timeString));
+		     	xVals.add(timeString);
 			}
 			
 			ArrayList<Entry> yVals = new ArrayList<Entry>();
 
 			for (int i = 0; i < count; i++) {
-			    float  value= (float) valueFtArrayListUnSorted.get(i);
+			    float  value= valueFtArrayListUnSorted.get(i);
 				yVals.add(new Entry(value, i));
 			}
 			
@@ -479,7 +479,7 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 			// Every fifth reading, starting at index 0, for example indexes 0, 5, 10; each keeps
 			// its original index so both sets line up on the x axis.
 			for (int i = 0; i < count; i=i+5) {
-			    float  value= (float) valueFtArrayListUnSorted.get(i);
+			    float  value= valueFtArrayListUnSorted.get(i);
 				yVals2.add(new Entry(value, i));
 			}
 			
@@ -547,12 +547,11 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 		// Logs the selected value and dataset index, although the tag and text mention a fling.
 		Log.i("Fling", "Chart flinged. VeloX: " + e.getVal() + ", VeloY: "
 				+ dataSetIndex);
-		float ftValue=e.getVal();
-		GlobalData.CURRENT_GRAPHVALUE=ftValue;
+		GlobalData.CURRENT_GRAPHVALUE=e.getVal();
 
 		populateGraphPointOnClickDataSet();
 		// The entry's index gives its own time, as equal heights share one key in hashMapValue.
-		mTimeVauleon_pointclick.setText((String) valueDateArrayListUnSorted.get(e.getXIndex()));
+		mTimeVauleon_pointclick.setText(valueDateArrayListUnSorted.get(e.getXIndex()));
 	}
 
 	@Override

@@ -80,8 +80,7 @@ public class WeatherUtil
 			// back to GMT. Without a profile or zone the result is "NA".
 			SimpleDateFormat sdf = new SimpleDateFormat(form, Locale.getDefault());
 			sdf.setTimeZone(zone);
-			StringBuilder sb = new StringBuilder(sdf.format(new Date()));
-			time = sb.toString();
+			time = sdf.format(new Date());
 		}
 		return time;
 		
@@ -99,8 +98,7 @@ public class WeatherUtil
 		String retval = "ERR";
 		try
 		{
-			Date date;
-			date = formatter.parse(iso);	
+			Date date = formatter.parse(iso);	
 			Calendar c = Calendar.getInstance();
 			c.setTime(date);
 			retval = String.valueOf(c.get(Calendar.DAY_OF_MONTH));
@@ -118,8 +116,7 @@ public class WeatherUtil
 		String retval = "ERR";
 		try
 		{
-			Date date;
-			date = formatter.parse(iso);
+			Date date = formatter.parse(iso);
 			SimpleDateFormat timeFormatter = new SimpleDateFormat ("EEE", Locale.getDefault());
 			retval = timeFormatter.format(date);
 		}
@@ -141,8 +138,7 @@ public class WeatherUtil
 		String retval = "ERR";
 		try
 		{
-			Date date;
-			date = formatter.parse(iso);
+			Date date = formatter.parse(iso);
 			SimpleDateFormat timeFormatter = new SimpleDateFormat (myFormat, Locale.getDefault());
 			retval = timeFormatter.format(date);
 		}
@@ -160,8 +156,7 @@ public class WeatherUtil
 		String retval = "ERR";
 		try
 		{
-			Date date;
-			date = formatter.parse(iso);
+			Date date = formatter.parse(iso);
 			SimpleDateFormat timeFormatter;
 			if(showMinutes) {
 				timeFormatter =  new SimpleDateFormat ("h:mm aa", Locale.getDefault());

@@ -63,10 +63,7 @@ public class MapFragment extends MapViewFragment implements android.view.View.On
 		 mapView.setMyLocationEnabled(true);
 		// Fixed start point at zoom 7, applied on every view creation before any location fix is
 		// available.
-		Double lat=26.486544;
-		Double longg=-82.008583;
-		 LatLng NEWARK = new LatLng(lat, longg);
-	    	 mapView.moveToLocation(NEWARK,7);
+		mapView.moveToLocation(new LatLng(26.486544, -82.008583), 7);
 		
 		// getActionBar returns null in themes without an action bar, which would throw here.
 		getActivity().getActionBar().hide();

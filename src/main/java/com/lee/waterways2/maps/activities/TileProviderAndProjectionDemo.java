@@ -22,7 +22,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.GroundOverlayOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -142,7 +141,7 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
                     String mTitle = marker.getTitle();
                     // The description is looked up by marker title. Pins that share a title share
                     // the description that was put in last.
-                    String dis=(String) hashMap.get(mTitle);
+                    String dis=hashMap.get(mTitle);
                     Intent i = new Intent(TileProviderAndProjectionDemo.this, TextWithHtmlEncodedStringsActivity2.class);
                     Bundle b = new Bundle();
                     b.putString("_titleText", mTitle);
@@ -234,7 +233,6 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
 					name = getResources().getString(entry.getValue().getTitle());
 					String dis = getResources().getString(entry.getValue().getDescription());
 					subTitle = getResources().getString(entry.getValue().getSubtitle());
-					entry.getKey().getGeoPoint().toString();
 	
 					markerBean.setTitle(name);
 					markerBean.setDiscription(dis);
@@ -265,9 +263,6 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
 			     mapView.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 				  
 			     LatLng pinPosition = new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude());
-			     GroundOverlayOptions newarkMap = new GroundOverlayOptions()
-			  		 .image(BitmapDescriptorFactory.fromResource(R.drawable.tilee))
-			  		 .position(pinPosition, 8600f, 6500f);
 			     
 			     // moveCamera runs straight after animateCamera, and the final position is this
 			     // point at zoomlevel.
@@ -307,18 +302,6 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
 			  	 .title(name)
 			  	 .snippet(subTitle)
 			  	 .icon(BitmapDescriptorFactory.fromResource(R.drawable.green_marker_pin)));
-			     
-			     // These builders and overlay options are built but never applied to the map. Only
-			     // the markers take effect for red and purple points.
-			     new CameraPosition.Builder()
-			  	 .target(new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude()))
-			  	 .zoom(10)  
-			  	 .build();                  
-			     
-			     LatLng pinPosition = new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude());
-			     GroundOverlayOptions newarkMap = new GroundOverlayOptions()
-			  		 .image(BitmapDescriptorFactory.fromResource(R.drawable.tilee))
-			  		 .position(pinPosition, 8600f, 6500f);
 				
 			}catch(Resources.NotFoundException e){
 				e.printStackTrace();
@@ -352,12 +335,6 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
 			  	 .title(name)
 			  	 .snippet(subTitle)
 			  	 .icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_pin_blue)));
-			     
-			     new CameraPosition.Builder()
-			  	 .target(new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude()))
-			  	 .zoom(zoomlevel)  
-			  	 .build();                  
-			     LatLng pinPosition = new LatLng(entry.getKey().getLatitude(), entry.getKey().getLongitude());
 				 
 			}catch(Resources.NotFoundException e){
 				e.printStackTrace();
@@ -425,8 +402,7 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
 				                	return null;
 				                }
 				                Bitmap bitmap = BitmapFactory.decodeByteArray(image, 0, image.length );
-				                Bitmap mBitmap = bitmap;
-					  			mBitmap= adjustOpacity(bitmap);
+				                Bitmap mBitmap = adjustOpacity(bitmap);
 					  			ByteArrayOutputStream stream = new ByteArrayOutputStream();
 					  			// Re-encodes as PNG so the alpha from adjustOpacity survives. Tile
 					  			// needs encoded image bytes, not a Bitmap.
@@ -540,7 +516,7 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
 			final String mTitle = marker.getTitle();
 			// Read when the window opens and captured by the click listener, so the listener opens
 			// the description that matched at that moment.
-			final String dis=(String) hashMap.get(mTitle);
+			final String dis=hashMap.get(mTitle);
 			
 	        TextView title = ((TextView)myContentsView.findViewById(R.id.geoPointTitle));
 	        TextView snippet = ((TextView)myContentsView.findViewById(R.id.geoPointCoordinates));

@@ -29,9 +29,6 @@ public class EarthquakesPointHandler extends AerisPointHandler {
 			marker = new AerisMarker(reports.getLocation(), AerisMarkerType.quakeFromCode(reports.getReport().type), data);
 			// Assumes mag is not null, or this throws. Example: 4.5 gives "4.50".
 			String title = String.format("%.2f (%s)", reports.getReport().mag.doubleValue(), WeatherUtil.capitalize(reports.getReport().type));
-            // The result of this call is thrown away. It only throws early if place or state is
-            // null.
-            reports.getPlace().state.toUpperCase();
             String snippet = getSnippet(reports.getReport().dateTimeISO,
                     reports.getReport().location, reports.getPlace().state);
 			marker.setTitleAndSnippet(title, snippet);
