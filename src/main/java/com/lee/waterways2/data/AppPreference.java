@@ -10,9 +10,9 @@ public class AppPreference {
 	 * Stores the text under key "StatusText" in a preferences file of the same name; commit()
 	 * writes synchronously. Always returns null.
 	 */
-	public static String saveStatusClick(Context ctx ,String pn_type) {
+	public static String saveStatusClick(Context ctx ,String status) {
 		  SharedPreferences pConfig = ctx.getSharedPreferences("StatusText", 0);	  
-		 pConfig.edit().putString("StatusText", pn_type).commit();
+		 pConfig.edit().putString("StatusText", status).commit();
 		  return null;
 		 }
 	/**

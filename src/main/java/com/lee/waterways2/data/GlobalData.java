@@ -40,7 +40,7 @@ public class GlobalData {
 	public static String MAPRESOURECES_waterways = "waterways";
 	public static String MAPRESOURECES_environmentmap = "environmentmap";
 	public static String MAPREHYBRID_FLAG = "";
-	public static String TIDE_WINDAPEEMILES = "";
+	public static String TIDE_WINDSPEEDMILES = "";
 	public static String TIDE_winddir16Point = "";
 	public static String TIDE_TITLENAME = "";
 	public static String TIDE_ID = "";

@@ -43,7 +43,7 @@ public class NetworkService {
 		try {
 			if (response != null) {
 				JSONObject weather = new JSONObject(response);
-				GlobalData.TIDE_WINDAPEEMILES = weather.getString("windMph");
+				GlobalData.TIDE_WINDSPEEDMILES = weather.getString("windMph");
 				GlobalData.TIDE_winddir16Point = weather.getString("windDir16Point");
 				GlobalData.TIDE_WATERTEMPVALUE = weather.getString("waterTemp");
 				GlobalData.CURRENT_TEMPERATURE = weather.getString("temperature");

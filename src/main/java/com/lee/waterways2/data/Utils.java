@@ -83,43 +83,35 @@ public class Utils {
 
 			// The dot is swapped for ';' because split takes a regex, where "." would match every
 			// character.
-			String firString = locLng.replace(".", ";");
-			String[] firLocArr = firString.split(";");
-			String tirString;
-			String secString;
-			String[] secLocArr;
+			String degreesText = locLng.replace(".", ";");
+			String[] degreeParts = degreesText.split(";");
+			String minutesText;
+			String[] minuteParts;
 
-			double firstLat, secondtLat;
+			double roundedSeconds, roundedMinutes;
 
-			Float deg = new Float("." + firLocArr[1]);
-			Float Cnvtddeg = deg * 60;
+			Float degreeFraction = new Float("." + degreeParts[1]);
+			Float minutes = degreeFraction * 60;
 
 			// The minutes text keeps its fractional digits so they can be split off for the
 			// seconds step.
-			secString = new Float(Cnvtddeg).toString().replace(".", ";");
-
-			secondtLat = (double) Cnvtddeg;
+			minutesText = minutes.toString().replace(".", ";");
 
 			// Rounded to two decimals but not used in the result; only the integer part of the
 			// minutes is shown.
-			secondtLat = Double.parseDouble(new DecimalFormat("##.##")
-					.format(secondtLat));
+			roundedMinutes = Double.parseDouble(new DecimalFormat("##.##")
+					.format(minutes));
 
-			secLocArr = secString.split(";");
+			minuteParts = minutesText.split(";");
 
-			Float min = new Float("." + secLocArr[1]);
-			Float Cnvtdmin = min * 60;
+			Float minuteFraction = new Float("." + minuteParts[1]);
+			Float seconds = minuteFraction * 60;
 
-			tirString = new Float(Cnvtdmin).toString().replace(".", ";");
+			roundedSeconds = Double.parseDouble(new DecimalFormat("##.##")
+					.format(seconds));
 
-			firstLat = (double) Cnvtdmin;
-			firstLat = Double.parseDouble(new DecimalFormat("##.##")
-					.format(firstLat));
-
-			String[] tirLocArr = tirString.split(";");
-
-			retStringLoc = firLocArr[0] + "°" + secLocArr[0] + "' "
-					+ String.valueOf(firstLat) + "''";
+			retStringLoc = degreeParts[0] + "°" + minuteParts[0] + "' "
+					+ String.valueOf(roundedSeconds) + "''";
 
 		} catch (Exception ex) {
 

@@ -9,13 +9,9 @@ public class TemperatureInfoData {
 	
 	
 	
-	/**
-	 * The first argument is stored in icon, so the constructor's parameter name and the field name
-	 * differ.
-	 */
-	public TemperatureInfoData(String cloudymode, String temperature) {
+	public TemperatureInfoData(String icon, String temperature) {
 		super();
-		this.icon = cloudymode;
+		this.icon = icon;
 		this.temperature = temperature;
 	}
 

@@ -194,10 +194,10 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
        public void populateTemperature2(){
 
             mtideTimeTop.setText(GlobalData.TIDE_TITLENAME+"-"+"Station# "+GlobalData.TIDE_ID);
-    		mTide_windspeed.setText(GlobalData.TIDE_WINDAPEEMILES);
+    		mTide_windspeed.setText(GlobalData.TIDE_WINDSPEEDMILES);
 			mTide_windspeed_name.setText(GlobalData.TIDE_winddir16Point);
 
-			mTide_windspeed.setText(GlobalData.TIDE_WINDAPEEMILES);
+			mTide_windspeed.setText(GlobalData.TIDE_WINDSPEEDMILES);
 			mTide_windspeed_name.setText(GlobalData.TIDE_winddir16Point);
 			mTide_waterTemp.setText(GlobalData.TIDE_WATERTEMPVALUE);
 			
@@ -211,10 +211,10 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 	   public void populateTemperature(){
 
 	        mtideTimeTop.setText(GlobalData.TIDE_TITLENAME+"-"+"Station# "+GlobalData.TIDE_ID);
-			mTide_windspeed.setText(GlobalData.TIDE_WINDAPEEMILES);
+			mTide_windspeed.setText(GlobalData.TIDE_WINDSPEEDMILES);
 			mTide_windspeed_name.setText(GlobalData.TIDE_winddir16Point);
 
-			mTide_windspeed.setText(GlobalData.TIDE_WINDAPEEMILES);
+			mTide_windspeed.setText(GlobalData.TIDE_WINDSPEEDMILES);
 			mTide_windspeed_name.setText(GlobalData.TIDE_winddir16Point);
 			mTide_waterTemp.setText(GlobalData.TIDE_WATERTEMPVALUE);
 	        new RequestTideGraphData(TidesActivity.this).execute();
@@ -227,16 +227,16 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 		   // Starts another request before the graph is built; its result is not awaited here.
 		   new  RequestTideTitleData(TidesActivity.this).execute();
 
-		   ArrayList<TideBean> tideBeans1=GlobalData.tideArrayListGlobal;
+		   ArrayList<TideBean> tideBeans=GlobalData.tideArrayListGlobal;
 			// Each call appends to the lists and map without clearing them, so calling this twice
 			// doubles the chart points.
 			for(int j=0;j<GlobalData.tideArrayListGlobal.size();j++){
-				    valueFtArrayList.add(Float.valueOf(tideBeans1.get(j).getmValue()));
+				    valueFtArrayList.add(Float.valueOf(tideBeans.get(j).getmValue()));
 				    // Keyed by height, so two readings with the same height keep only the later
 				    // time; the readouts of a chart point take its time from the unsorted list.
-				    hashMapValue.put(Float.valueOf(tideBeans1.get(j).getmValue()), tideBeans1.get(j).getmTime());
-				    valueDateArrayListUnSorted.add(tideBeans1.get(j).getmTime());
-				    valueFtArrayListUnSorted.add(Float.valueOf(tideBeans1.get(j).getmValue()));
+				    hashMapValue.put(Float.valueOf(tideBeans.get(j).getmValue()), tideBeans.get(j).getmTime());
+				    valueDateArrayListUnSorted.add(tideBeans.get(j).getmTime());
+				    valueFtArrayListUnSorted.add(Float.valueOf(tideBeans.get(j).getmValue()));
 
 							
 			}
@@ -256,12 +256,12 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 		    String highestDateTime=hashMapValue.get(valueFtArrayList.get(size-1));
 		    // Times are expected as "date time", for example "2015-06-01 06:30" gives "06:30" at
 		    // index 1; a time with no space throws into the catch below.
-		    String listyArray1[] = highestDateTime.split(" ");
-		    String len11=listyArray1[1];	    				
+		    String highestParts[] = highestDateTime.split(" ");
+		    String highestTime=highestParts[1];	    				
 			    
 		    String lowestDateTime=hashMapValue.get(valueFtArrayList.get(0));
-		    String listyArray2[] = lowestDateTime.split(" ");
-		    String len2=listyArray2[1];	       
+		    String lowestParts[] = lowestDateTime.split(" ");
+		    String lowestTime=lowestParts[1];	       
 
 
 
@@ -271,9 +271,9 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 		    
 		    mHighestTideFt.setText(valueFtArrayList.get(size-1)+" ft");
 		    // Times are shown on the 12-hour clock with the suffix their own hour gives.
-		    mHighestTideTime.setText(twelveHour(len11));
+		    mHighestTideTime.setText(twelveHour(highestTime));
 		    mLowestTideFt.setText(valueFtArrayList.get(0)+" ft");
-		    mLowestTideTime.setText(twelveHour(len2));
+		    mLowestTideTime.setText(twelveHour(lowestTime));
 
 
 
@@ -345,7 +345,7 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 				  mChart.setOnDragListener(new View.OnDragListener() {
 
 					  @Override
-					  public boolean onDrag(View arg0, DragEvent event) {
+					  public boolean onDrag(View view, DragEvent event) {
 
 
 						  switch (event.getAction()) {
@@ -360,18 +360,18 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
 								  // index selects from the unsorted list because entries were
 								  // added in reading order.
 								  Highlight selectionPosition = mChart.getHighlightByTouchPoint(x, y);
-								  int iValue=selectionPosition.getXIndex();
+								  int xIndex=selectionPosition.getXIndex();
 									  line.setX(x);
 								  GlobalData.CURRENT_GRAPHVALUE=0f;
 							 	  // An index past the list end throws here, and the catch below
 							 	  // then falls through to break.
-							 	  float ftValue=valueFtArrayListUnSorted.get(iValue);
+							 	  float ftValue=valueFtArrayListUnSorted.get(xIndex);
 								  GlobalData.CURRENT_GRAPHVALUE=ftValue;
 
 									  mTimeVauleon_pointclickLyout.setVisibility(View.VISIBLE);
 									  // The time comes from the same index, so readings of equal
 									  // height each show their own time.
-									  String dateTime=valueDateArrayListUnSorted.get(iValue);
+									  String dateTime=valueDateArrayListUnSorted.get(xIndex);
 									  mTimeVauleon_pointclick.setText(dateTime);
 									  mTimeVauleon_pointclick2.setText(String.valueOf(GlobalData.CURRENT_GRAPHVALUE)+"Ft");
 
@@ -458,12 +458,12 @@ public class TidesActivity extends Activity implements OnChartGestureListener,On
      ArrayList<String> xVals = new ArrayList<String>();
 		for (int i = 0; i < count; i++) {
 			    String dateTime=valueDateArrayListUnSorted.get(i);
-			    String splitteArray[] = dateTime.split(" ");
-			    String timeString2=splitteArray[1];
-			    String splitteArray2[] = timeString2.split(":");
+			    String dateAndTime[] = dateTime.split(" ");
+			    String clockTime=dateAndTime[1];
+			    String hourAndMinute[] = clockTime.split(":");
 			    // Keeps only the hour, for example "2015-06-01 06:30" gives "06".
-			    String timeString=splitteArray2[0];
-		     	xVals.add(timeString);
+			    String hour=hourAndMinute[0];
+		     	xVals.add(hour);
 			}
 			
 			ArrayList<Entry> yVals = new ArrayList<Entry>();

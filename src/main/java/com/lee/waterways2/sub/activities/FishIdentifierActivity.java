@@ -136,14 +136,14 @@ public class FishIdentifierActivity extends Activity{
 	/**
 	 * Scales the image to 512 px wide and keeps the ratio, e.g. 1024x768 becomes 512x384.
 	 */
-	public void aspectRatioImageView(int image, ImageView image1) {
+	public void aspectRatioImageView(int image, ImageView imageView) {
 		
 		Bitmap bitmapImage = BitmapFactory.decodeResource(getResources(), image);
-    	int newHeigth = 512;
+    	int newWidth = 512;
     	
-    	double y = (newHeigth / (double)bitmapImage.getWidth()) * bitmapImage.getHeight();
+    	double newHeight = (newWidth / (double)bitmapImage.getWidth()) * bitmapImage.getHeight();
 		
-    	Bitmap bitmap = Bitmap.createScaledBitmap(bitmapImage, newHeigth, (int) y, true);
-		image1.setImageBitmap(bitmap);
+    	Bitmap bitmap = Bitmap.createScaledBitmap(bitmapImage, newWidth, (int) newHeight, true);
+		imageView.setImageBitmap(bitmap);
 	}
 }

@@ -229,8 +229,8 @@ public class SpecialSpeciesActivity extends Activity {
 			}
 		});
 		
-		TextView tv = (TextView)findViewById(R.id.mainPageLink);
-		tv.setOnClickListener(new OnClickListener() {
+		TextView mainPageLink = (TextView)findViewById(R.id.mainPageLink);
+		mainPageLink.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) { 

@@ -55,10 +55,10 @@ public class TextWithHtmlEncodedStringsActivity extends Activity {
 		
 		// The description id is not checked like the title: with id 0 getString throws
 		// Resources.NotFoundException, so callers must always pass a valid description id.
-		String test = getResources()
+		String description = getResources()
 				.getString(desctiptionText);
 		
-		Spanned fromHtml = Utils.htmlToStringConerter(test);
+		Spanned fromHtml = Utils.htmlToStringConerter(description);
 		
 		
 
