@@ -13,8 +13,8 @@ import java.util.HashMap;
 public class GlobalData {
 	
 	/**
-	 * Keys used to pass fish identifier fields between screens; senders and receivers must use the
-	 * same strings.
+	 * Keys of the extras that carry a detail screen's title, subtitle, description and image;
+	 * senders and receivers use these names.
 	 */
 	public static final String TITLE_TEXT_KEY = "_titleText";
 	public static final String SUBTITLE_TEXT_KEY = "_subtitleText";
@@ -37,7 +37,7 @@ public class GlobalData {
 	 * compared against.
 	 */
 	public static String CURRENTMAPRESOURECES = MAP_WATERWAYS_NAME;
-	public static String MAPRESOURECES_waterways = "waterways";
+	public static String MAPRESOURECES_waterways = MAP_WATERWAYS_NAME;
 	public static String MAPRESOURECES_environmentmap = "environmentmap";
 	public static String MAPREHYBRID_FLAG = "";
 	public static String TIDE_WINDSPEEDMILES = "";

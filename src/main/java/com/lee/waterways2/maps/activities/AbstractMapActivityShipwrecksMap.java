@@ -21,6 +21,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.lee.waterways2.R;
+import com.lee.waterways2.data.GlobalData;
 import com.lee.waterways2.data.MarkerBean;
 import com.lee.waterways2.maps.ExtendedGeoPoint;
 import com.lee.waterways2.maps.GeoPointDescription;
@@ -85,8 +86,8 @@ public abstract class AbstractMapActivityShipwrecksMap extends
 							TextWithHtmlEncodedStringsActivity2.class);
 
 					Bundle b = new Bundle();
-					b.putString("_titleText", mTitle);
-					b.putString("_descriptionText", dis);
+					b.putString(GlobalData.TITLE_TEXT_KEY, mTitle);
+					b.putString(GlobalData.DESCRIPTION_TEXT_KEY, dis);
 
 					i.putExtras(b);
 					startActivity(i);
@@ -367,8 +368,8 @@ public abstract class AbstractMapActivityShipwrecksMap extends
 							TextWithHtmlEncodedStringsActivity.class);
 					// Values are captured per call, so the button opens the detail screen for the
 					// marker whose window is currently shown.
-					i.putExtra("_titleText", mTitle);
-					i.putExtra("_descriptionText", dis);
+					i.putExtra(GlobalData.TITLE_TEXT_KEY, mTitle);
+					i.putExtra(GlobalData.DESCRIPTION_TEXT_KEY, dis);
 					startActivity(i);
 
 				}

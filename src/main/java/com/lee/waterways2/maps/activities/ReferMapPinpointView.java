@@ -30,6 +30,7 @@ import com.google.android.gms.maps.model.Tile;
 import com.google.android.gms.maps.model.TileProvider;
 import com.google.android.maps.GeoPoint;
 import com.lee.waterways2.R;
+import com.lee.waterways2.data.GlobalData;
 import com.lee.waterways2.data.MarkerBean;
 import com.lee.waterways2.maps.ExtendedGeoPoint;
 import com.lee.waterways2.maps.GeoPointDescription;
@@ -94,10 +95,10 @@ public abstract class ReferMapPinpointView extends AbstractMapActivity implement
                     String dis = hashMap.get(mTitle);
                     Intent i = new Intent(ReferMapPinpointView.this, TextWithHtmlEncodedStringsActivity2.class);
                     Bundle b = new Bundle();
-                    b.putString("_titleText",
+                    b.putString(GlobalData.TITLE_TEXT_KEY,
                             mTitle);
                     b.putString(
-                            "_descriptionText",
+                            GlobalData.DESCRIPTION_TEXT_KEY,
                             dis);
                     i.putExtras(b);
                     startActivity(i);
@@ -178,7 +179,7 @@ public abstract class ReferMapPinpointView extends AbstractMapActivity implement
 
                         // The returned location is discarded; the camera uses
                         // currentLocationService instead.
-                        locationManager.getLastKnownLocation("gps");
+                        locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 
                         if (currentLocationService.canGetLocation()) {
 
@@ -368,10 +369,10 @@ public abstract class ReferMapPinpointView extends AbstractMapActivity implement
 
                 public void onClick(View v) {
                     Intent i = new Intent(ReferMapPinpointView.this, TextWithHtmlEncodedStringsActivity.class);
-                    i.putExtra("_titleText",
+                    i.putExtra(GlobalData.TITLE_TEXT_KEY,
                             mTitle);
                     i.putExtra(
-                            "_descriptionText",
+                            GlobalData.DESCRIPTION_TEXT_KEY,
                             dis);
                     startActivity(i);
                 }

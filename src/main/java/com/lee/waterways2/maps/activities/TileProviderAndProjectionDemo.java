@@ -71,7 +71,7 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
 			  // CURRENTMAPRESOURECES holds.
 			  PinShowing(12);
 
-			PointTileOverlay pto = new PointTileOverlay(getAssets(), "waterways");
+			PointTileOverlay pto = new PointTileOverlay(getAssets(), GlobalData.MAPRESOURECES_waterways);
 		    mapView.addTileOverlay(new TileOverlayOptions().tileProvider(pto));
 		    
 		 
@@ -144,8 +144,8 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
                     String dis=hashMap.get(mTitle);
                     Intent i = new Intent(TileProviderAndProjectionDemo.this, TextWithHtmlEncodedStringsActivity2.class);
                     Bundle b = new Bundle();
-                    b.putString("_titleText", mTitle);
-                    b.putString("_descriptionText", dis);
+                    b.putString(GlobalData.TITLE_TEXT_KEY, mTitle);
+                    b.putString(GlobalData.DESCRIPTION_TEXT_KEY, dis);
                     i.putExtras(b);
                     startActivity(i);
 
@@ -422,9 +422,9 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
         
       //Method was added to adjust opacity of bitmap image
 		private Bitmap adjustOpacity(Bitmap bitmap) {
-		        // The bitmap is always 256x256, matching TILE_WIDTH and TILE_HEIGHT. A decoded
+		        // The bitmap is always TILE_WIDTH by TILE_HEIGHT. A decoded
 		        // tile of another size is cropped or left with transparent margins, not scaled.
-		        Bitmap mutableBitmap = Bitmap.createBitmap(256, 256,Bitmap.Config.ARGB_8888  );
+		        Bitmap mutableBitmap = Bitmap.createBitmap(TILE_WIDTH, TILE_HEIGHT,Bitmap.Config.ARGB_8888  );
 		        Canvas canvas = new Canvas(mutableBitmap);
 		        // Drawing through opacityPaint applies its alpha to every pixel. With
 		        // setOpacity(80) the alpha is round(80 * 2.55) = 204, out of 255.
@@ -529,8 +529,8 @@ public abstract class TileProviderAndProjectionDemo extends AbstractMapActivity 
                 @Override	
                 public void onClick(View v) {
                 	Intent i=new Intent(TileProviderAndProjectionDemo.this, TextWithHtmlEncodedStringsActivity.class);
-                	i.putExtra("_titleText", mTitle);
-                	i.putExtra("_descriptionText", dis);
+                	i.putExtra(GlobalData.TITLE_TEXT_KEY, mTitle);
+                	i.putExtra(GlobalData.DESCRIPTION_TEXT_KEY, dis);
 				    startActivity(i);
                 }
 			});

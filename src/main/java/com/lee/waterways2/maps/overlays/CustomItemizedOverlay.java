@@ -19,6 +19,7 @@ import com.google.android.maps.MapView;
 import com.google.android.maps.OverlayItem;
 import com.lee.waterways2.R;
 import com.lee.waterways2.config.Fonts;
+import com.lee.waterways2.data.GlobalData;
 import com.lee.waterways2.maps.GeoPointDescription;
 import com.lee.waterways2.maps.GeoPointsCreator;
 import com.lee.waterways2.sub.activities.TextWithHtmlEncodedStringsActivity;
@@ -127,16 +128,16 @@ public class CustomItemizedOverlay extends ItemizedOverlay<OverlayItem> {
     		@Override
     		public void onClick(View v) {
     			Intent i = new Intent(mContext, TextWithHtmlEncodedStringsActivity.class);
-    			i.putExtra("_titleText", titleFinal);
-    			i.putExtra("_descriptionText", descrptionFinal);
+    			i.putExtra(GlobalData.TITLE_TEXT_KEY, titleFinal);
+    			i.putExtra(GlobalData.DESCRIPTION_TEXT_KEY, descrptionFinal);
     			mContext.startActivity(i);
     		}
     	});
     	
-    	// The width and height of -2 mean wrap content; the popup is added to the map with these.
+    	// The popup is added to the map with these.
     	MapView.LayoutParams params = new MapView.LayoutParams(
-    		     -2,
-    		     -2,
+    		     MapView.LayoutParams.WRAP_CONTENT,
+    		     MapView.LayoutParams.WRAP_CONTENT,
     		     item.getPoint(),
     		     -150, -150,
     		     -250);

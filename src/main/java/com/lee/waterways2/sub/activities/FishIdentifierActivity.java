@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lee.waterways2.R;
+import com.lee.waterways2.data.GlobalData;
 import com.lee.waterways2.maps.activities.RadarMapActivity2;
 import com.lee.waterways2.tidesview.TidesActivity;
 
@@ -41,10 +42,10 @@ public class FishIdentifierActivity extends Activity{
 
 		if(extras !=null)
 		{
-			titleText = extras.getInt("_titleText");
-			desctiptionText = extras.getInt("_descriptionText");
-			subTitleText = extras.getInt("_subtitleText");
-			imageId = extras.getInt("_imagePreview");
+			titleText = extras.getInt(GlobalData.TITLE_TEXT_KEY);
+			desctiptionText = extras.getInt(GlobalData.DESCRIPTION_TEXT_KEY);
+			subTitleText = extras.getInt(GlobalData.SUBTITLE_TEXT_KEY);
+			imageId = extras.getInt(GlobalData.IMAGE_PREVIEW);
 		}
 		
 		// Getting id of the layout objects
@@ -110,8 +111,8 @@ public class FishIdentifierActivity extends Activity{
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(FishIdentifierActivity.this, TidesActivity.class);
-				i.putExtra("_titleText", R.string.help_page_content_title);
-		    	i.putExtra("_descriptionText", R.string.help_page_content);
+				i.putExtra(GlobalData.TITLE_TEXT_KEY, R.string.help_page_content_title);
+		    	i.putExtra(GlobalData.DESCRIPTION_TEXT_KEY, R.string.help_page_content);
 		    	startActivity(i);
 			}
 		});

@@ -74,10 +74,10 @@ public class FishIdentifierListActivity extends Activity {
 		    	
 		    	// Every extra is a resource id that FishIdentifierActivity resolves; a subtitle of
 		    	// 0 hides it there.
-		    	i.putExtra("_titleText", fishIdentifier.getTitle());
-		    	i.putExtra("_descriptionText",  fishIdentifier.getDescription());
-		    	i.putExtra("_subtitleText",  fishIdentifier.getSubtitle());
-		    	i.putExtra("_imagePreview",  fishIdentifier.getImageId());
+		    	i.putExtra(GlobalData.TITLE_TEXT_KEY, fishIdentifier.getTitle());
+		    	i.putExtra(GlobalData.DESCRIPTION_TEXT_KEY,  fishIdentifier.getDescription());
+		    	i.putExtra(GlobalData.SUBTITLE_TEXT_KEY,  fishIdentifier.getSubtitle());
+		    	i.putExtra(GlobalData.IMAGE_PREVIEW,  fishIdentifier.getImageId());
 		    	
 		    	startActivity(i);
 			}
@@ -101,8 +101,8 @@ public class FishIdentifierListActivity extends Activity {
 			public void onClick(View v) {
 				Intent i = new Intent(FishIdentifierListActivity.this, TidesActivity.class);
 				// The tides screen is given the help page strings as its title and text.
-				i.putExtra("_titleText", R.string.help_page_content_title);
-		    	i.putExtra("_descriptionText", R.string.help_page_content);
+				i.putExtra(GlobalData.TITLE_TEXT_KEY, R.string.help_page_content_title);
+		    	i.putExtra(GlobalData.DESCRIPTION_TEXT_KEY, R.string.help_page_content);
 		    	startActivity(i);
 			}
 		});

@@ -90,8 +90,8 @@ public class PopUpInformationLegendWithImage extends Activity {
 			public void onClick(View v) {
 				// Opens the tides screen with the help title and help text ids as extras.
 				Intent i = new Intent(PopUpInformationLegendWithImage.this, TidesActivity.class);
-				i.putExtra("_titleText", R.string.help_page_content_title);
-		    	i.putExtra("_descriptionText", R.string.help_page_content);
+				i.putExtra(GlobalData.TITLE_TEXT_KEY, R.string.help_page_content_title);
+		    	i.putExtra(GlobalData.DESCRIPTION_TEXT_KEY, R.string.help_page_content);
 		    	startActivity(i);
 			}
 		});

@@ -76,12 +76,12 @@ public class SpecialSpeciesActivity extends Activity {
 				
 				// The extras hold int resource ids, not text; the receiving screen has to read
 				// them with getInt.
-				i.putExtra ("_titleText", R.string.natural_lee_special_species_sea_turtle_title);
-				i.putExtra ("_descriptionText", R.string.natural_lee_special_species_sea_turtle_description);
+				i.putExtra (GlobalData.TITLE_TEXT_KEY, R.string.natural_lee_special_species_sea_turtle_title);
+				i.putExtra (GlobalData.DESCRIPTION_TEXT_KEY, R.string.natural_lee_special_species_sea_turtle_description);
 				// A subtitle id of 0 is passed for every species, as no species here has a
 				// subtitle.
-				i.putExtra ("_subtitleText", 0);
-				i.putExtra ("_imagePreview", R.drawable.sea_turtle);
+				i.putExtra (GlobalData.SUBTITLE_TEXT_KEY, 0);
+				i.putExtra (GlobalData.IMAGE_PREVIEW, R.drawable.sea_turtle);
 				
 				
 				SpecialSpeciesActivity.this.startActivity(i);
@@ -95,10 +95,10 @@ public class SpecialSpeciesActivity extends Activity {
 			@Override
 			public void onClick(View v) {Intent i = new Intent( SpecialSpeciesActivity.this,FishIdentifierActivity.class);
 				
-				i.putExtra ("_titleText", R.string.natural_lee_special_species_manatees_title);
-				i.putExtra ("_descriptionText", R.string.natural_lee_special_species_manatees_description);
-				i.putExtra ("_subtitleText", 0);
-				i.putExtra ("_imagePreview", R.drawable.manatee);
+				i.putExtra (GlobalData.TITLE_TEXT_KEY, R.string.natural_lee_special_species_manatees_title);
+				i.putExtra (GlobalData.DESCRIPTION_TEXT_KEY, R.string.natural_lee_special_species_manatees_description);
+				i.putExtra (GlobalData.SUBTITLE_TEXT_KEY, 0);
+				i.putExtra (GlobalData.IMAGE_PREVIEW, R.drawable.manatee);
 				
 				
 				SpecialSpeciesActivity.this.startActivity(i);
@@ -111,10 +111,10 @@ public class SpecialSpeciesActivity extends Activity {
 			@Override
 			public void onClick(View v) {Intent i = new Intent( SpecialSpeciesActivity.this,FishIdentifierActivity.class);
 				
-				i.putExtra ("_titleText", R.string.natural_lee_special_species_sawfish_title);
-				i.putExtra ("_descriptionText", R.string.natural_lee_special_species_sawfish_description);
-				i.putExtra ("_subtitleText", 0);
-				i.putExtra ("_imagePreview", R.drawable.sawfish);
+				i.putExtra (GlobalData.TITLE_TEXT_KEY, R.string.natural_lee_special_species_sawfish_title);
+				i.putExtra (GlobalData.DESCRIPTION_TEXT_KEY, R.string.natural_lee_special_species_sawfish_description);
+				i.putExtra (GlobalData.SUBTITLE_TEXT_KEY, 0);
+				i.putExtra (GlobalData.IMAGE_PREVIEW, R.drawable.sawfish);
 				
 				
 				SpecialSpeciesActivity.this.startActivity(i);
@@ -127,10 +127,10 @@ public class SpecialSpeciesActivity extends Activity {
 			@Override
 			public void onClick(View v) {Intent i = new Intent( SpecialSpeciesActivity.this,FishIdentifierActivity.class);
 				
-				i.putExtra ("_titleText", R.string.natural_lee_special_species_lionfish_title);
-				i.putExtra ("_descriptionText", R.string.natural_lee_special_species_lionfish_description);
-				i.putExtra ("_subtitleText", 0);
-				i.putExtra ("_imagePreview", R.drawable.lionfish);
+				i.putExtra (GlobalData.TITLE_TEXT_KEY, R.string.natural_lee_special_species_lionfish_title);
+				i.putExtra (GlobalData.DESCRIPTION_TEXT_KEY, R.string.natural_lee_special_species_lionfish_description);
+				i.putExtra (GlobalData.SUBTITLE_TEXT_KEY, 0);
+				i.putExtra (GlobalData.IMAGE_PREVIEW, R.drawable.lionfish);
 				
 				SpecialSpeciesActivity.this.startActivity(i);
 				
@@ -142,10 +142,10 @@ public class SpecialSpeciesActivity extends Activity {
 			@Override
 			public void onClick(View v) {Intent i = new Intent( SpecialSpeciesActivity.this,FishIdentifierActivity.class);
 				
-				i.putExtra ("_titleText", R.string.natural_lee_special_species_dolphins_title);
-				i.putExtra ("_descriptionText", R.string.natural_lee_special_species_dolphins_description);
-				i.putExtra ("_subtitleText", 0);
-				i.putExtra ("_imagePreview", R.drawable.dolphin);
+				i.putExtra (GlobalData.TITLE_TEXT_KEY, R.string.natural_lee_special_species_dolphins_title);
+				i.putExtra (GlobalData.DESCRIPTION_TEXT_KEY, R.string.natural_lee_special_species_dolphins_description);
+				i.putExtra (GlobalData.SUBTITLE_TEXT_KEY, 0);
+				i.putExtra (GlobalData.IMAGE_PREVIEW, R.drawable.dolphin);
 				
 				
 				SpecialSpeciesActivity.this.startActivity(i);
@@ -164,9 +164,9 @@ public class SpecialSpeciesActivity extends Activity {
 				Intent i = new Intent(SpecialSpeciesActivity.this,
 						TidesActivity.class);
 
-				i.putExtra("_titleText",
+				i.putExtra(GlobalData.TITLE_TEXT_KEY,
 						R.string.help_page_content_title);
-				i.putExtra("_descriptionText",
+				i.putExtra(GlobalData.DESCRIPTION_TEXT_KEY,
 						R.string.help_page_content);
 
 				SpecialSpeciesActivity.this.startActivity(i);
@@ -220,8 +220,8 @@ public class SpecialSpeciesActivity extends Activity {
 				Intent i = new Intent(SpecialSpeciesActivity.this,
 						TextWithHtmlEncodedStringsActivity.class);	
 				
-				i.putExtra ("_titleText", R.string.help_page_content_title);
-				i.putExtra ("_descriptionText", R.string.help_page_content);
+				i.putExtra (GlobalData.TITLE_TEXT_KEY, R.string.help_page_content_title);
+				i.putExtra (GlobalData.DESCRIPTION_TEXT_KEY, R.string.help_page_content);
 				
 				SpecialSpeciesActivity.this.startActivity(i);
 

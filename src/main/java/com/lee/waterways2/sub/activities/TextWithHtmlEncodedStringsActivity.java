@@ -10,13 +10,14 @@ import android.view.View.OnClickListener;
 import android.widget.TextView;
 
 import com.lee.waterways2.R;
+import com.lee.waterways2.data.GlobalData;
 import com.lee.waterways2.data.Utils;
 import com.lee.waterways2.maps.activities.RadarMapActivity2;
 import com.lee.waterways2.tidesview.TidesActivity;
 
 /**
  * Shows a title and an HTML-formatted description whose string resource ids arrive as int extras
- * "_titleText" and "_descriptionText".
+ * GlobalData.TITLE_TEXT_KEY and GlobalData.DESCRIPTION_TEXT_KEY.
  */
 public class TextWithHtmlEncodedStringsActivity extends Activity {
 
@@ -42,8 +43,8 @@ public class TextWithHtmlEncodedStringsActivity extends Activity {
 
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
-			titleText = extras.getInt("_titleText");
-			desctiptionText = extras.getInt("_descriptionText");
+			titleText = extras.getInt(GlobalData.TITLE_TEXT_KEY);
+			desctiptionText = extras.getInt(GlobalData.DESCRIPTION_TEXT_KEY);
 
 		}
 
@@ -118,9 +119,9 @@ public class TextWithHtmlEncodedStringsActivity extends Activity {
 				Intent i = new Intent(TextWithHtmlEncodedStringsActivity.this,
 						TidesActivity.class);
 
-				i.putExtra("_titleText",
+				i.putExtra(GlobalData.TITLE_TEXT_KEY,
 						R.string.help_page_content_title);
-				i.putExtra("_descriptionText",
+				i.putExtra(GlobalData.DESCRIPTION_TEXT_KEY,
 						R.string.help_page_content);
 
 				TextWithHtmlEncodedStringsActivity.this.startActivity(i);

@@ -10,6 +10,7 @@ import android.view.View.OnClickListener;
 import android.widget.TextView;
 
 import com.lee.waterways2.R;
+import com.lee.waterways2.data.GlobalData;
 import com.lee.waterways2.data.Utils;
 import com.lee.waterways2.maps.activities.RadarMapActivity2;
 
@@ -41,8 +42,8 @@ public class TextWithHtmlEncodedStringsActivity2 extends Activity {
 
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
-			titleText = extras.getString("_titleText");
-			desctiptionText = extras.getString("_descriptionText");
+			titleText = extras.getString(GlobalData.TITLE_TEXT_KEY);
+			desctiptionText = extras.getString(GlobalData.DESCRIPTION_TEXT_KEY);
 
 		}
 
